@@ -841,7 +841,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		    setImageState(getImageState());
 		    if (_tcCancel) {
-
+			_tcCancel = false;
 			setCurrentState(1);
 
 		    } else {
@@ -1287,6 +1287,34 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		}
 		break;
 
+	}
+    }
+
+    /////////////
+    //--KEY PRESSED
+    /////////////
+    protected void keyPressed(int keyCode) {
+	switch (getCurrentState()) {
+	    case 3:
+		form.keyPressed(keyCode);
+		break;
+	    case 4:
+		settingObj.keyPressed(keyCode);
+		break;
+	}
+    }
+
+    /////////////
+    //--KEY RELEASED
+    /////////////
+    protected void keyReleased(int keyCode) {
+	switch (getCurrentState()) {
+	    case 3:
+		form.keyReleased(keyCode);
+		break;
+	    case 4:
+		settingObj.keyReleased(keyCode);
+		break;
 	}
     }
 
@@ -1910,6 +1938,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	public void run() {
 	    if (serverFlag) {
+		getStringFromUrl(url);
+		serverFlag = false;
 	    }
 	    // Fetch a new advertisement first when one is due
 	    if (callNextAD || getCurrentState() == 25) {

@@ -1,0 +1,27 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Form;
+
+import org.junit.Test;
+
+/** J2: leaving from the Terms. */
+public class TermsCancelTest {
+
+    @Test
+    public void cancelShowsExitScreenWhereNoReturnsToTermsAndYesEnds() throws Exception {
+        Phone phone = new Phone();
+        phone.terms("cmd_cancel");
+        assertEquals(7, phone.canvas.getCurrentState());
+        Phone.await("the exit screen", () -> phone.current() == phone.canvas);
+
+        phone.tap(300, 620);
+        assertEquals(1, phone.canvas.getCurrentState());
+        Phone.await("the Terms again", () -> phone.current() instanceof Form);
+
+        phone.terms("cmd_cancel");
+        phone.tap(50, 620);
+        Phone.await("the MIDlet ends", () -> org.microemu.MIDletBridge.getCurrentMIDlet() != phone.midlet);
+    }
+}
