@@ -64,9 +64,7 @@ class Phone {
     /** Answers the Terms form with its command named field (cmd_ok or cmd_cancel). */
     void terms(String field) throws Exception {
         await("the Terms form", () -> current() instanceof Form);
-        Field f = BeautyCanvas.class.getDeclaredField(field);
-        f.setAccessible(true);
-        canvas.commandAction((Command) f.get(canvas), current());
+        canvas.commandAction((Command) field(canvas, field), current());
     }
 
     /** Accepts the Terms and waits for the home screen. */
@@ -103,6 +101,18 @@ class Phone {
         Graphics g = img.getGraphics();
         canvas.paint(g);
         return img;
+    }
+
+    /** The colour of model id's photos and icons at the server stand-in. */
+    static int colour(int id) {
+        return java.awt.Color.getHSBColor((id - 1) / 15f, 0.45f, 0.95f).getRGB() & 0xffffff;
+    }
+
+    /** A field of the app that it keeps to itself. */
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     static int pixel(Image img, int x, int y) {

@@ -1,0 +1,19 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** J15: Facebook hands the page link to the phone and the canvas returns home. */
+public class FacebookTest {
+
+    @Test
+    public void facebookHandsItsLinkOnAndReturnsHome() throws Exception {
+        Phone phone = new Phone().home();
+        phone.menu(3);
+        phone.more(5);
+        assertEquals(2, phone.canvas.getCurrentState());
+        Phone.await("the page link", () -> !phone.handed.isEmpty());
+        assertEquals("http://203.0.113.10:8080/test/beauty_watch/", phone.handed.get(0));
+    }
+}

@@ -1,0 +1,44 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+
+import org.junit.Test;
+
+/** J9: the More grid, chosen by keys or by touch; Back returns home. */
+public class MoreTest {
+
+    @Test
+    public void arrowsMoveTheHighlightSelectChoosesAndTouchChooses() throws Exception {
+        Phone phone = new Phone().home();
+        phone.menu(3);
+        assertEquals(4, phone.canvas.getCurrentState());
+        Setting grid = (Setting) Phone.field(phone.canvas, "settingObj");
+        phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        phone.key(phone.canvas.getKeyCode(Canvas.DOWN));
+        assertEquals(4, Phone.field(grid, "sIndex"));
+        phone.key(phone.canvas.getKeyCode(Canvas.UP));
+        phone.key(phone.canvas.getKeyCode(Canvas.LEFT));
+        phone.key(phone.canvas.getKeyCode(Canvas.LEFT));
+        assertEquals("left from the first tile wraps to the last that keys reach", 6, Phone.field(grid, "sIndex"));
+        phone.key(phone.canvas.getKeyCode(Canvas.UP));
+        phone.key(phone.canvas.getKeyCode(Canvas.DOWN));
+        assertEquals(6, Phone.field(grid, "sIndex"));
+        phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
+        Phone.await("About Us", () -> phone.current() instanceof Form && phone.current() != phone.canvas);
+        grid.commandAction((Command) Phone.field(grid, "cmdBack"), phone.current());
+        Phone.await("the grid", () -> phone.current() == phone.canvas);
+        phone.key(Constant.RIGHT_SOFT_KEY);
+        assertEquals(2, phone.canvas.getCurrentState());
+
+        phone.menu(3);
+        phone.canvas.setImageState(2);
+        phone.more(0);
+        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(0, phone.canvas.getImageState());
+    }
+}

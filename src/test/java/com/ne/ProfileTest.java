@@ -1,0 +1,26 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** J5 on the home clock: Profile shows the current inbuilt model; Back returns home. */
+public class ProfileTest {
+
+    @Test
+    public void profileShowsTheInbuiltModelAndBackReturnsHome() throws Exception {
+        Phone phone = new Phone().home();
+        int i = (Integer) Phone.field(phone.canvas, "imageIndex");
+        phone.menu(0);
+        assertEquals(3, phone.canvas.getCurrentState());
+        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
+        assertEquals(InbuiltModel.mNickName[i], Phone.field(form, "title"));
+        String[] lines = (String[]) Phone.field(form, "lineStr");
+        assertEquals("City - " + InbuiltModel.mCity[i], lines[0]);
+        assertEquals("Email - " + InbuiltModel.mEmail[i], lines[(Integer) Phone.field(form, "lineCount") - 2]);
+        phone.screen();
+
+        phone.tap(300, 620);
+        assertEquals(2, phone.canvas.getCurrentState());
+    }
+}

@@ -1,0 +1,47 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.json.JSONObject;
+
+/** J7 model of the day, J8 the previous models. */
+public class RankingTest {
+
+    static String nickNameOfDay(int day) throws Exception {
+        JSONObject data = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json"))));
+        return data.getJSONArray("models").getJSONObject((day - 1) % 15).getString("nickName");
+    }
+
+    @Test
+    public void rankingShowsModelOfTheDayAndPreMListsSevenDaysEachOpening() throws Exception {
+        Phone phone = new Phone().home();
+        phone.menu(2);
+        phone.awaitState(3);
+        assertEquals(5, phone.canvas.getPreviousState());
+        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
+        assertEquals(nickNameOfDay(LocalDate.now().getDayOfMonth()), Phone.field(form, "title"));
+        Phone.await("the model's icon", () -> phone.canvas.getModIcon() != null);
+        phone.screen();
+
+        phone.tap(50, 620);
+        phone.awaitState(13);
+        String[] names = (String[]) Phone.field(phone.canvas, "pmod_name");
+        for (int i = 0; i < 7; i++) {
+            assertEquals(nickNameOfDay(LocalDate.now().minusDays(i).getDayOfMonth()), names[i]);
+        }
+        phone.screen();
+
+        phone.tap(100, 50 + 3 * 75 + 30);
+        phone.awaitState(3);
+        assertEquals(13, phone.canvas.getPreviousState());
+        form = (ModelDetail) Phone.field(phone.canvas, "form");
+        assertEquals(nickNameOfDay(LocalDate.now().minusDays(3).getDayOfMonth()), Phone.field(form, "title"));
+        phone.screen();
+
+        phone.tap(300, 620);
+        assertEquals(2, phone.canvas.getCurrentState());
+    }
+}
