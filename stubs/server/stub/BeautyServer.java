@@ -79,7 +79,9 @@ public class BeautyServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        received.add(path + (q.isEmpty() ? "" : "?" + ex.getRequestURI().getRawQuery()));
+        String line = path + (q.isEmpty() ? "" : "?" + ex.getRequestURI().getRawQuery());
+        received.add(line);
+        System.out.println(line);
         String base = "http://" + ex.getRequestHeaders().getFirst("Host");
         Object body;
         Matcher m;

@@ -1,0 +1,28 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** J11: a tap on the heart raises the shown count and the server's. */
+public class LikeTest {
+
+    @Test
+    public void tapOnHeartRaisesTheShownAndTheServersCount() throws Exception {
+        Phone phone = new Phone().home();
+        phone.menu(3);
+        phone.more(1);
+        Phone.await("the like count", () -> phone.canvas.showLike);
+        phone.screen();
+        int before = Integer.parseInt((String) Phone.field(phone.canvas, "runtimeLikeCount"));
+        phone.tap(330, 70);
+        assertEquals(String.valueOf(before + 1), Phone.field(phone.canvas, "runtimeLikeCount"));
+        String like = "/BeautyWatch/postLikeCount?hour=" + phone.canvas.curr_hour + "&minute=" + phone.canvas.curr_min;
+        assertEquals(1, phone.server.received.stream().filter(like::equals).count());
+        String count = phone.canvas.getDataFromUrl("http://203.0.113.10:8080/BeautyWatch/getLikeCountDetails?hour=1&minute=" + phone.canvas.curr_min);
+        assertEquals(before + 1, new org.json.JSONObject(count).getJSONObject("likedetails").getInt("likecount"));
+
+        phone.tap(330, 70);
+        assertEquals("one like an image", String.valueOf(before + 1), Phone.field(phone.canvas, "runtimeLikeCount"));
+    }
+}

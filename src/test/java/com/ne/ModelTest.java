@@ -1,0 +1,46 @@
+package com.ne;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** J12 model selection, with J5 the chosen model's profile. */
+public class ModelTest {
+
+    @Test
+    public void modelListsFifteenAndChoosingOneShowsHerPhotosAndProfile() throws Exception {
+        Phone phone = new Phone().home();
+        phone.menu(3);
+        phone.more(2);
+        phone.awaitState(17);
+        String[] names = (String[]) Phone.field(phone.canvas, "modelNickName");
+        assertEquals("Ashu", names[0]);
+        assertEquals("Oja", names[14]);
+        phone.screen();
+        for (int i = 0; i < 16; i++) {
+            phone.tap(250, 615);
+        }
+        assertEquals("scrolled to the last model", 6, Phone.field(phone.canvas, "drawIndex3"));
+        phone.tap(150, 615);
+        phone.tap(150, 615);
+        assertEquals(4, Phone.field(phone.canvas, "drawIndex3"));
+        phone.screen();
+
+        phone.tap(100, 50 + 2 * 60 + 30);
+        phone.awaitState(2);
+        assertEquals(2, phone.canvas.getImageState());
+        assertTrue(phone.server.received.stream().anyMatch(r -> r.startsWith("/BeautyWatch/photo/JavaModelDir/7/360x640/")));
+        Phone.await("her photo", () -> phone.canvas.current_image != null);
+        assertEquals(Phone.colour(7), Phone.pixel(phone.screen(), 5, 300));
+
+        phone.menu(0);
+        phone.awaitState(3);
+        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
+        assertEquals("Gigi", Phone.field(form, "title"));
+        phone.screen();
+        phone.tap(300, 620);
+        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(2, phone.canvas.getImageState());
+    }
+}
