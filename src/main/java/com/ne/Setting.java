@@ -47,12 +47,16 @@ public class Setting extends Canvas implements CommandListener {
     protected void paint(Graphics g) {
         g.setColor(174, 180, 189);
         g.fillRect(0, 0, bCanvas.getWIDTH(), bCanvas.getHEIGHT());
-        // States 1 to 7 are the sIndex of the chosen entry, copied in keyPressed or
+        // States 0 to 7 are the sIndex of the chosen entry, copied in keyPressed or
         // pointerReleased. States 2 and 3 paint only the background because the canvas switches
         // state itself.
         switch (sState) {
             case 10:
                 drawMoreMenu(g);
+                break;
+            case 0:
+                bCanvas.setImageState(0);
+                bCanvas.setCurrentState(2);
                 break;
             case 1:
                 // A real-time load starts only from image state 0 or 2. Any other image state

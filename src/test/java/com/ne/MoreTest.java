@@ -35,8 +35,15 @@ public class MoreTest {
         phone.key(Constant.RIGHT_SOFT_KEY);
         assertEquals(2, phone.canvas.getCurrentState());
 
-        phone.menu(3);
         phone.canvas.setImageState(2);
+        phone.menu(3);
+        phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        phone.key(Constant.LEFT_SOFT_KEY);
+        Phone.await("home by keys", () -> phone.canvas.getCurrentState() == 2);
+        assertEquals(0, phone.canvas.getImageState());
+
+        phone.canvas.setImageState(2);
+        phone.menu(3);
         phone.more(0);
         assertEquals(2, phone.canvas.getCurrentState());
         assertEquals(0, phone.canvas.getImageState());
