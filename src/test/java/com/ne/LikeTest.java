@@ -19,7 +19,7 @@ public class LikeTest {
         assertEquals(String.valueOf(before + 1), Phone.field(phone.canvas, "runtimeLikeCount"));
         String like = "/BeautyWatch/postLikeCount?hour=" + phone.canvas.curr_hour + "&minute=" + phone.canvas.curr_min;
         assertEquals(1, phone.server.received.stream().filter(like::equals).count());
-        String count = phone.canvas.getDataFromUrl("http://203.0.113.10:8080/BeautyWatch/getLikeCountDetails?hour=1&minute=" + phone.canvas.curr_min);
+        String count = phone.canvas.getDataFromUrl("http://127.0.0.1:" + phone.server.port() + "/BeautyWatch/getLikeCountDetails?hour=1&minute=" + phone.canvas.curr_min);
         assertEquals(before + 1, new org.json.JSONObject(count).getJSONObject("likedetails").getInt("likecount"));
 
         phone.tap(330, 70);
