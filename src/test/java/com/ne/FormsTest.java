@@ -1,7 +1,6 @@
 package com.ne;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
@@ -20,9 +19,9 @@ public class FormsTest {
         int[] tiles = {4, 6, 7};
         for (int i = 0; i < 3; i++) {
             phone.more(tiles[i]);
-            Phone.await(forms[i], () -> phone.current() instanceof Form);
+            String name = forms[i];
+            Phone.await(name, () -> phone.current() instanceof Form && phone.current() == Phone.field(grid, name));
             Form form = (Form) phone.current();
-            assertSame(Phone.field(grid, forms[i]), form);
             grid.commandAction((Command) Phone.field(grid, "cmdBack"), form);
             Phone.await("the grid", () -> phone.current() == phone.canvas);
             assertEquals(10, Phone.field(grid, "sState"));

@@ -35,9 +35,7 @@ public class ModelTest {
         assertEquals(Phone.colour(7), Phone.pixel(phone.screen(), 5, 300));
 
         phone.menu(0);
-        phone.awaitState(3);
-        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
-        assertEquals("Gigi", Phone.field(form, "title"));
+        phone.awaitProfile("Gigi");
         phone.screen();
         phone.tap(300, 620);
         assertEquals(2, phone.canvas.getCurrentState());

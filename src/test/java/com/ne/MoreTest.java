@@ -29,7 +29,7 @@ public class MoreTest {
         phone.key(phone.canvas.getKeyCode(Canvas.DOWN));
         assertEquals(6, Phone.field(grid, "sIndex"));
         phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
-        Phone.await("About Us", () -> phone.current() instanceof Form && phone.current() != phone.canvas);
+        Phone.await("About Us", () -> phone.current() instanceof Form && phone.current() == Phone.field(grid, "aboutUs"));
         grid.commandAction((Command) Phone.field(grid, "cmdBack"), phone.current());
         Phone.await("the grid", () -> phone.current() == phone.canvas);
         phone.key(Constant.RIGHT_SOFT_KEY);

@@ -34,6 +34,11 @@ class Phone {
     final BeautyCanvas canvas;
 
     Phone() throws Exception {
+        // the shown model and the real-time photo change with the minute: start well inside one
+        int second = java.time.LocalTime.now().getSecond();
+        if (second > 40) {
+            Thread.sleep((61 - second) * 1000L);
+        }
         server = new BeautyServer(0, "stubs/server/data.json");
         File home = Files.createTempDirectory("phone").toFile();
         photos = new File(home, ".microemulator/filesystem/c/photos");
@@ -63,7 +68,7 @@ class Phone {
 
     /** Answers the Terms form with its command named field (cmd_ok or cmd_cancel). */
     void terms(String field) throws Exception {
-        await("the Terms form", () -> current() instanceof Form);
+        await("the Terms form", () -> current() instanceof Form && current() == field(canvas, "TC"));
         canvas.commandAction((Command) field(canvas, field), current());
     }
 
@@ -108,11 +113,28 @@ class Phone {
         return java.awt.Color.getHSBColor((id - 1) / 15f, 0.45f, 0.95f).getRGB() & 0xffffff;
     }
 
+    /** The nick name of model id in the server stand-in's data. */
+    static String nickName(int id) throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath())));
+        return data.getJSONArray("models").getJSONObject(id - 1).getString("nickName");
+    }
+
     /** A field of the app that it keeps to itself. */
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+    static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the profile screen to show the model named title, and gives it. */
+    ModelDetail awaitProfile(String title) {
+        await("the profile of " + title, () -> canvas.getCurrentState() == 3 && field(canvas, "form") != null
+                && title.equals(field(field(canvas, "form"), "title")));
+        return (ModelDetail) field(canvas, "form");
     }
 
     static int pixel(Image img, int x, int y) {

@@ -5,28 +5,25 @@ import static org.junit.Assert.assertEquals;
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.json.JSONObject;
 
 /** J7 model of the day, J8 the previous models. */
 public class RankingTest {
 
     static String nickNameOfDay(int day) throws Exception {
-        JSONObject data = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json"))));
-        return data.getJSONArray("models").getJSONObject((day - 1) % 15).getString("nickName");
+        return Phone.nickName((day - 1) % 15 + 1);
     }
 
     @Test
     public void rankingShowsModelOfTheDayAndPreMListsSevenDaysEachOpening() throws Exception {
         Phone phone = new Phone().home();
         phone.menu(2);
-        phone.awaitState(3);
+        phone.awaitProfile(nickNameOfDay(LocalDate.now().getDayOfMonth()));
         assertEquals(5, phone.canvas.getPreviousState());
-        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
-        assertEquals(nickNameOfDay(LocalDate.now().getDayOfMonth()), Phone.field(form, "title"));
         Phone.await("the model's icon", () -> phone.canvas.getModIcon() != null);
         phone.screen();
 
         phone.tap(50, 620);
+        phone.screen();
         phone.awaitState(13);
         String[] names = (String[]) Phone.field(phone.canvas, "pmod_name");
         for (int i = 0; i < 7; i++) {
@@ -35,10 +32,8 @@ public class RankingTest {
         phone.screen();
 
         phone.tap(100, 50 + 3 * 75 + 30);
-        phone.awaitState(3);
+        phone.awaitProfile(nickNameOfDay(LocalDate.now().minusDays(3).getDayOfMonth()));
         assertEquals(13, phone.canvas.getPreviousState());
-        form = (ModelDetail) Phone.field(phone.canvas, "form");
-        assertEquals(nickNameOfDay(LocalDate.now().minusDays(3).getDayOfMonth()), Phone.field(form, "title"));
         phone.screen();
 
         phone.tap(300, 620);

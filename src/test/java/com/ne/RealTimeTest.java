@@ -25,8 +25,7 @@ public class RealTimeTest {
         assertEquals(String.valueOf((id - 1) * 7 % 23 + 3), Phone.field(phone.canvas, "runtimeLikeCount"));
 
         phone.menu(0);
-        phone.awaitState(3);
-        ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
+        ModelDetail form = phone.awaitProfile(Phone.nickName(id));
         assertEquals(String.valueOf((id - 1) * 7 % 23 + 3), Phone.field(form, "likeCount"));
         Phone.await("the model's icon", () -> phone.canvas.getModIcon() != null);
         phone.screen();
