@@ -67,10 +67,6 @@ public class BeautyServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         BeautyServer s = new BeautyServer(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "stubs/server/data.json");
         System.out.println("server stand-in on 127.0.0.1:" + s.port());

@@ -3,8 +3,6 @@ package com.ne;
 import static org.junit.Assert.assertEquals;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
@@ -14,6 +12,7 @@ public class MoreTest {
     @Test
     public void arrowsMoveTheHighlightSelectChoosesAndTouchChooses() throws Exception {
         Phone phone = new Phone().home();
+        phone.canvas.setImageState(2);
         phone.menu(3);
         assertEquals(4, phone.canvas.getCurrentState());
         Setting grid = (Setting) Phone.field(phone.canvas, "settingObj");
@@ -28,21 +27,23 @@ public class MoreTest {
         phone.key(phone.canvas.getKeyCode(Canvas.UP));
         phone.key(phone.canvas.getKeyCode(Canvas.DOWN));
         assertEquals(6, Phone.field(grid, "sIndex"));
-        phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
-        Phone.await("About Us", () -> phone.current() instanceof Form && phone.current() == Phone.field(grid, "aboutUs"));
-        grid.commandAction((Command) Phone.field(grid, "cmdBack"), phone.current());
-        Phone.await("the grid", () -> phone.current() == phone.canvas);
-        phone.key(Constant.RIGHT_SOFT_KEY);
-        assertEquals(2, phone.canvas.getCurrentState());
-
-        phone.canvas.setImageState(2);
-        phone.menu(3);
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        assertEquals(0, Phone.field(grid, "sIndex"));
         phone.key(Constant.LEFT_SOFT_KEY);
         Phone.await("home by keys", () -> phone.canvas.getCurrentState() == 2);
         assertEquals(0, phone.canvas.getImageState());
 
-        phone.canvas.setImageState(2);
+        phone.menu(3);
+        phone.key(Constant.RIGHT_SOFT_KEY);
+        assertEquals(2, phone.canvas.getCurrentState());
+
+        phone.menu(3);
+        phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
+        phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
+        Phone.await("real time by keys", () -> phone.canvas.getCurrentState() == 2 && phone.canvas.showLike);
+        assertEquals(1, phone.canvas.getImageState());
+
         phone.menu(3);
         phone.more(0);
         assertEquals(2, phone.canvas.getCurrentState());

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** J2: leaving from the Terms. */
+/** J2: leaving from the Terms (Yes on the exit screen: ExitTest). */
 public class TermsCancelTest {
 
     @Test
-    public void cancelShowsExitScreenWhereNoReturnsToTermsAndYesEnds() throws Exception {
+    public void cancelShowsExitScreenWhereNoReturnsToTheTerms() throws Exception {
         Phone phone = new Phone();
         phone.terms("cmd_cancel");
         assertEquals(7, phone.canvas.getCurrentState());
@@ -19,9 +19,5 @@ public class TermsCancelTest {
         phone.tap(300, 620);
         assertEquals(1, phone.canvas.getCurrentState());
         Phone.await("the Terms again", () -> phone.current() instanceof Form);
-
-        phone.terms("cmd_cancel");
-        phone.tap(50, 620);
-        Phone.await("the MIDlet ends", () -> org.microemu.MIDletBridge.getCurrentMIDlet() != phone.midlet);
     }
 }
