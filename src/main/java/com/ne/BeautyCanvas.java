@@ -1201,6 +1201,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		int lgt = 7;
 
 		if (y > header.getHeight() && y < header.getHeight() + lgt * img3.getHeight()) {
+		    setGoHome(true);
 		    setCurrentState(15);
 		    _submited = false;
 		    cal = Calendar.getInstance();

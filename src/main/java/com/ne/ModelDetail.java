@@ -258,6 +258,7 @@ public class ModelDetail extends Canvas {
 			// Previous models are fetched only once. After that the cached images are shown
 			// directly.
 			if(!bCanvas.firsttimepmodimage){
+				bCanvas.setGoHome(true);
 				bCanvas.setCurrentState(Constant.STATE_PMOD_ACK);
 
 				bCanvas.pmodIconImages=null;
@@ -361,6 +362,7 @@ public class ModelDetail extends Canvas {
 				bCanvas.getPreviousState() == Constant.STATE_MOD){
 
 			if(!bCanvas.firsttimepmodimage){
+				bCanvas.setGoHome(true);
 				bCanvas.setCurrentState(Constant.STATE_PMOD_ACK);
 				bCanvas.pmodIconImages=null;
 				bCanvas.pmodIconImages=new Image[7];

@@ -171,9 +171,11 @@ public class Setting extends Canvas implements CommandListener {
                         } catch (ConnectionNotFoundException ce) {
                         }
                     } else if (sState == 2) {
+                        bCanvas.setGoHome(true);
                         bCanvas.setCurrentState(16);
                          bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getModelList?");
                     } else if (sState == 3) {
+                        bCanvas.setGoHome(true);
                         bCanvas.setCurrentState(23);
                          bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getApplicationDetails?applicationName=BeautyWatch");
                     }
@@ -281,6 +283,7 @@ public class Setting extends Canvas implements CommandListener {
                 bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getModelList?");
                 break;
             case 3:
+                bCanvas.setGoHome(true);
                 bCanvas.setCurrentState(23);
                 // A fresh 3-slot icon array is made before the details are fetched.
                 bCanvas.appIcon = null;

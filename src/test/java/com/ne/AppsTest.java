@@ -12,7 +12,6 @@ public class AppsTest {
         Phone phone = new Phone().home();
         phone.menu(3);
         phone.more(3);
-        phone.screen();
         phone.awaitState(24);
         String[] names = (String[]) Phone.field(phone.canvas, "appName");
         assertEquals("Cricket Score", names[2]);

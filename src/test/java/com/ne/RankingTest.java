@@ -23,7 +23,6 @@ public class RankingTest {
         phone.screen();
 
         phone.tap(50, 620);
-        phone.screen();
         phone.awaitState(13);
         String[] names = (String[]) Phone.field(phone.canvas, "pmod_name");
         for (int i = 0; i < 7; i++) {
