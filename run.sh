@@ -8,7 +8,7 @@ mkdir -p "$HOME/.microemulator/filesystem/c/photos"
 java -cp "target/test-classes:target/lib/*" stub.BeautyServer "$PORT" &
 SERVER=$!
 trap 'kill $SERVER' EXIT
-java -Dfile.encoding=ISO-8859-1 -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
+java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
     -Dcom.nokia.IMEI=356938035643809 -Dfileconn.dir.photos=file:///c/photos/ \
     -cp "target/lib/*" org.microemu.app.Main --resizableDevice 360 640 --quit \
     --impl org.microemu.cldc.file.FileSystem --rms file --appclasspath target/BeautyWatch.jar com.ne.BeautyMidlet

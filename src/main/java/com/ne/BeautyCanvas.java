@@ -273,6 +273,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     private String imgDownloadCheck;
 
     private byte[] pratik;
+    private byte[] current_data;
     private Form TC;
     private Command cmd_ok = new Command("Accept", Command.OK, 1);
     private Command cmd_cancel = new Command("Cancel", Command.CANCEL, 1);
@@ -766,7 +767,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 		    }
 		}
-		if (x > likeX && x < likeX + like.getWidth() && y > likeY && y < likeY + like.getHeight() && !imageLiked) {
+		if (showLike && x > likeX && x < likeX + like.getWidth() && y > likeY && y < likeY + like.getHeight() && !imageLiked) {
 
 		    runtimeLikeCount = (Integer.parseInt(runtimeLikeCount) + 1) + "";
 
@@ -1089,7 +1090,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    } else {
 				if (current_image != null) {
 				    downImage = current_image;
-				    pratik1 = pratik;
+				    pratik1 = current_data;
 
 				}
 
@@ -1427,9 +1428,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	try {
 	    agreement = RecordStore.openRecordStore("Agreement", true);
 	    if (agreement.getNumRecords() == 0) {
+		agreement.closeRecordStore();
 		return null;
 	    } else {
 		byte b[] = (byte[]) agreement.getRecord(1);
+		agreement.closeRecordStore();
 		String record = new String(b, 0, b.length);
 
 		_agree = record;
@@ -2394,6 +2397,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			image = null;
 
 			image = getImageFromUrl(url);
+			current_data = pratik;
 
 			current_image = image;
 
@@ -2463,6 +2467,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			image = null;
 
 			image = getImageFromUrl(url);
+			current_data = pratik;
 
 			current_image = image;
 
@@ -2585,6 +2590,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	public void run() {
 	    img = getImageFromUrl(url);
+	    current_data = pratik;
 
 	  
 	    try {
@@ -2633,8 +2639,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	Image img = null;
 	try {
 	    imageData = getDataFromUrl(str);
-	    pratik = imageData.getBytes();
-	    img = Image.createImage(pratik, 0, imageData.length());
+	    pratik = new byte[imageData.length()];
+	    for (int i = 0; i < pratik.length; i++) {
+		pratik[i] = (byte) imageData.charAt(i);
+	    }
+	    img = Image.createImage(pratik, 0, pratik.length);
 
 
 	} catch (Exception ex) {
@@ -2702,7 +2711,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	Font f = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	g.setFont(f);
 	g.setColor(0xffffff);
-	g.drawString(s,(getWIDTH() - Font.getDefaultFont().stringWidth(s)) / 2, (header.getHeight() - Font.getDefaultFont().getHeight()) / 2, 0);
+	g.drawString(s,(getWIDTH() - f.stringWidth(s)) / 2, (header.getHeight() - f.getHeight()) / 2, 0);
     }
 
     protected void drawLeftButton(Graphics g, String s) {

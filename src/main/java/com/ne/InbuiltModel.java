@@ -22,6 +22,6 @@ public final class InbuiltModel {
 	  * Each ad position is its time position shifted up-left: adX = timeX - 30 and adY = timeY -
 	  * 100, e.g. 160 and 405 give 130 and 305.
 	  */
-	 public static final int[] adX = {130, 35, 200,30,20,210};
+	 public static final int[] adX = {130, 35, 200,30,25,210};
 	 public static final int[] adY = {305, 105, 270,140,340,245};
 	}

@@ -14,8 +14,8 @@ import javax.microedition.lcdui.Image;
 public class ModelDetail extends Canvas {
 
 	/**
-	 * setMessage writes one slot per wrapped line, so a message that reaches a 101st line throws
-	 * ArrayIndexOutOfBoundsException.
+	 * Least number of line slots. setMessage takes one more than the message has characters when
+	 * that is more, as each character ends at most one line.
 	 */
 	private static final int ARRAY_SIZE = 100;
 	private String title;
@@ -149,7 +149,7 @@ public class ModelDetail extends Canvas {
 		-Text.textWidth("M", fontID)
 		- 15;
 		startLine = 0;
-		lineStr = new String[ARRAY_SIZE];
+		lineStr = new String[Math.max(ARRAY_SIZE, msg.length() + 1)];
 		lineCount = 0;
 		lineStr[lineCount] = "";
 		final char[] strData = msg.toCharArray();
@@ -205,7 +205,10 @@ public class ModelDetail extends Canvas {
 				counter = i;
 			}
 		}
-		// Counts the last, unterminated line.
+		// Adds and counts the last, unterminated line.
+		if (counter < strData.length) {
+			lineStr[lineCount] = lineStr[lineCount] + new String(strData, counter, strData.length - counter);
+		}
 		lineCount++;		
 		endLine = lineCount;
 	}
@@ -226,6 +229,7 @@ public class ModelDetail extends Canvas {
 
 				break;	
 
+			case Constant.STATE_PMOD:
 			case Constant.STATE_MOD:
 			{
 				for(int i=0;i<bCanvas.pmodIconImages.length;i++){
@@ -316,8 +320,8 @@ public class ModelDetail extends Canvas {
 		} else if (down_flag) {
 			down_flag = false;
 		}
-		// Touch in the bottom-right area acts like the right soft key. Here STATE_PMOD is handled
-		// too, and seven empty image slots are allocated.
+		// Touch in the bottom-right area acts like the right soft key. Here seven empty image slots
+		// are allocated.
 		if(x>bCanvas.rightButtonX()&&y>bCanvas.buttonY()){
 			switch(bCanvas.getPreviousState()){
 			case Constant.STATE_MENU:

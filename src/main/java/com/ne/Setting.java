@@ -158,7 +158,7 @@ public class Setting extends Canvas implements CommandListener {
                         sIndex = 0;
                     }
                 }
-                if (keyCode == -6 || key == 8) {
+                if ((keyCode == -6 || key == 8) && sIndex != -1) {
                     // The highlighted index becomes the screen state. Only entries 2, 3 and 5 also
                     // act on the canvas here, and the rest are handled by paint.
                     this.sState = sIndex;

@@ -1,6 +1,7 @@
 package com.ne;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,6 +11,10 @@ public class LikeTest {
     @Test
     public void tapOnHeartRaisesTheShownAndTheServersCount() throws Exception {
         Phone phone = new Phone().home();
+        phone.screen();
+        phone.tap(5, 5);
+        assertTrue("no heart on the inbuilt photo: the tap hides the menu", phone.canvas._hidemenu);
+        phone.tap(5, 5);
         phone.menu(3);
         phone.more(1);
         Phone.await("the like count", () -> phone.canvas.showLike);

@@ -34,6 +34,8 @@ public class MoreTest {
         assertEquals(0, phone.canvas.getImageState());
 
         phone.menu(3);
+        phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
+        assertEquals("select with no tile highlighted stays on the grid", 10, Phone.field(Phone.field(phone.canvas, "settingObj"), "sState"));
         phone.key(Constant.RIGHT_SOFT_KEY);
         assertEquals(2, phone.canvas.getCurrentState());
 

@@ -20,6 +20,11 @@ public class ProfileTest {
         assertEquals("Email - " + InbuiltModel.mEmail[i], lines[(Integer) Phone.field(form, "lineCount") - 2]);
         phone.screen();
 
+        form.setMessage("I love modelling");
+        assertEquals("I love modelling", ((String[]) Phone.field(form, "lineStr"))[0]);
+        form.setMessage(new String(new char[150]).replace("\0", "Reading\n"));
+        assertEquals(151, Phone.field(form, "lineCount"));
+
         phone.tap(300, 620);
         assertEquals(2, phone.canvas.getCurrentState());
     }

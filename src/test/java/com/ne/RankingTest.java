@@ -34,7 +34,11 @@ public class RankingTest {
         phone.awaitProfile(nickNameOfDay(LocalDate.now().minusDays(3).getDayOfMonth()));
         assertEquals(13, phone.canvas.getPreviousState());
         phone.screen();
+        phone.key(Constant.RIGHT_SOFT_KEY);
+        assertEquals(2, phone.canvas.getCurrentState());
 
+        phone.menu(2);
+        phone.awaitProfile(nickNameOfDay(LocalDate.now().getDayOfMonth()));
         phone.tap(300, 620);
         assertEquals(2, phone.canvas.getCurrentState());
     }

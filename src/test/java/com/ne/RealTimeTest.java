@@ -41,5 +41,9 @@ public class RealTimeTest {
         assertEquals(last - 2, Phone.field(form, "startLine"));
         phone.key(Constant.RIGHT_SOFT_KEY);
         assertEquals(2, phone.canvas.getCurrentState());
+
+        phone.menu(1);
+        java.awt.image.BufferedImage saved = javax.imageio.ImageIO.read(phone.photos.listFiles()[0]);
+        assertEquals("the real-time photo is saved, not the profile icon", 360, saved.getWidth());
     }
 }
