@@ -307,16 +307,16 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--SPLASH SCREEN
 	    /////////////
-	    case 0:
+	    case Constant.STATE_SPLASH:
 
 		g.drawImage(splash, 0, 0, 0);
-		setCurrentState(9);
+		setCurrentState(Constant.STATE_DOWNLOAD);
 		break;
 
 	    /////////////
 	    //--TERMS AND CONDITIONS
 	    /////////////
-	    case 1:
+	    case Constant.STATE_TC:
 
 		drawTCForm();
 
@@ -326,14 +326,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--GALLARY
 	    /////////////
-	    case 2:
+	    case Constant.STATE_MENU:
 
 
 		switch (getImageState()) {
 
 
 
-		    case 0:
+		    case Constant.SYSTEMTIME_MODE:
 
 			drawModelImage(g);
 			drawAdImage(g);
@@ -345,7 +345,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			//////////////
 		    //--RUNTIME
 
-		    case 1:
+		    case Constant.REALTIME_MODE:
 
 			drawRealTimeModel(g);
 			if (showLike) {
@@ -354,7 +354,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 
 			break;
-		    case 2:
+		    case Constant.MODEL_MODE:
 			drawRealTimeModel(g);
 
 			break;
@@ -375,7 +375,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--MODEL PROFILE
 	    /////////////
-	    case 3:
+	    case Constant.STATE_MODEL_PROFILE:
 
 		form.paint(g);
 		break;
@@ -383,7 +383,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--SETTINGS
 	    /////////////    
-	    case 4:
+	    case Constant.STATE_SETTING:
 
 		settingObj.paint(g);
 		break;
@@ -391,7 +391,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--EXIT
 	    /////////////
-	    case 7:
+	    case Constant.STATE_EXIT:
 		g.setColor(231, 233, 234);
 		g.fillRect(0, 0, getWIDTH(), getHEIGHT());
 		drawExitScreen(g);
@@ -400,7 +400,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--ACKNOWLDGE SCREEN
 	    /////////////
-	    case 8:
+	    case Constant.STATE_SAVE_ACK:
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 
@@ -408,7 +408,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    //--LOAD
 	    /////////////
 
-	    case 9:
+	    case Constant.STATE_DOWNLOAD:
 
 		if (!_loadfirsttime) {
 
@@ -418,11 +418,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		    splash = null;
 		    if (_showAgreement) {
-			setCurrentState(1);
+			setCurrentState(Constant.STATE_TC);
 
 		    } else {
 			adToMenu = true;
-			setCurrentState(25);
+			setCurrentState(Constant.STATE_AD);
 			callNextAD = true;
 			callAdData();
 
@@ -434,7 +434,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    //--MODEL PROFILE INFORMATION
 	    /////////////
 
-	    case 11:
+	    case Constant.STATE_DOWNLOAD_REALTIME_IMAGE:
 
 		if (!_loadingData) {
 
@@ -442,40 +442,40 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		} else {
 		    setGoHome(false);
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 		}
 
 		break;
 	    /////////////
 	    //--MODEL PROFILE INFORMATION
 	    /////////////
-	    case 12:
+	    case Constant.STATE_RUNTIME_IMAGE_DATA_ACK:
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 	    /////////////
 	    //--PREVIOUS MODEL OF THE DAY
 	    /////////////
-	    case 13:
+	    case Constant.STATE_PMOD:
 		drawPMODList(g);
 
 		break;
 	    /////////////
 	    //--PREVIOUS MODEL OF THE DAY
 	    /////////////
-	    case 14:
+	    case Constant.STATE_PMOD_ACK:
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 	    /////////////
 	    //--PREVIOUS MODEL OF THE DAY
 	    /////////////
-	    case 15:
+	    case Constant.STATE_PMOD_VIEW_ACK:
 		drawAcknowledgeScreen(g, getCurrentState());
 
 		break;
 	    /////////////
 	    //--WAIT
 	    /////////////
-	    case 16:
+	    case Constant.STATE_MODEL_ACK:
 
 		drawAcknowledgeScreen(g, getCurrentState());
 
@@ -484,7 +484,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    //--MODEL LIST
 	    /////////////
 
-	    case 17:
+	    case Constant.STATE_MODEL:
 		drawHeader(g,"Model Selection");
 		drawModelList(g);
 		break;
@@ -492,14 +492,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    //--MODEL INFO
 	    /////////////
 
-	    case 18:
+	    case Constant.STATE_MODEL_ACK_1:
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 	    /////////////
 	    //--MODEL INFO
 	    /////////////
 
-	    case 19:
+	    case Constant.STATE_MODEL_DATA_ACK:
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 
@@ -507,21 +507,21 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--MODEL OF THE DAY
 	    /////////////
-	    case 20:
+	    case Constant.STATE_LIKE_ACK:
 
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 	    /////////////
 	    //--LIKE SCREEN
 	    /////////////
-	    case 21:
+	    case Constant.STATE_LIKE:
 
 		drawlikeScreen(g);
 		break;
 	    /////////////
 	    //--MODEL OF THE DAY DATA
 	    /////////////
-	    case 22:
+	    case Constant.STATE_MOD_ACK:
 
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
@@ -529,14 +529,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		/////////////
 	    //--more data
 	    /////////////
-	    case 23:
+	    case Constant.STATE_APP_ACK:
 
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
 	    /////////////
 	    //--more data
 	    /////////////
-	    case 24:
+	    case Constant.STATE_APP_LIST:
 	     g.setColor(174, 180, 189);
 		 g.fillRect(0, 0, getWIDTH(), getHEIGHT());
 
@@ -552,11 +552,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    /////////////
 	    //--AD DATA
 	    /////////////
-	    case 25:
+	    case Constant.STATE_AD:
 
 		drawAcknowledgeScreen(g, getCurrentState());
 		break;
-	    case 26:
+	    case Constant.STATE_POST_AD:
 		if (postad) {
 		    drawWaitScreen(g);
 		    postad = false;
@@ -588,7 +588,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		switch (getImageState()) {
 
 
-		    case 0:
+		    case Constant.SYSTEMTIME_MODE:
 
 			if (current_image != null) {
 
@@ -596,7 +596,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 
 			}
-			if (callnextmodel && !(getCurrentState() == 1)) {
+			if (callnextmodel && !(getCurrentState() == Constant.STATE_TC)) {
 
 			    callNextAD = true;
 			    callAdData();
@@ -611,7 +611,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			break;
 
-		    case 1:
+		    case Constant.REALTIME_MODE:
 
 			if (callnextmodel) {
 
@@ -623,7 +623,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			break;
 
-		    case 2:
+		    case Constant.MODEL_MODE:
 
 			if (callnextmodel) {
 
@@ -720,15 +720,15 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     /////////////
     protected void pointerPressed(int x, int y) {
 	super.pointerPressed(x, y);
-	if (isGoHome() && getCurrentState() != 25) {
+	if (isGoHome() && getCurrentState() != Constant.STATE_AD) {
 	    if (x > rightButtonX() && y > buttonY()
-		    && getCurrentState() != 2) {
+		    && getCurrentState() != Constant.STATE_MENU) {
 		_firekey = false;
 
 		setGoHome(false);
-		setCurrentState(2);
+		setCurrentState(Constant.STATE_MENU);
 
-		setImageState(0);
+		setImageState(Constant.SYSTEMTIME_MODE);
 		_hidemenu = true;
 		menuIndex = 0;
 		releaseResources();
@@ -739,7 +739,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 
 
-	    case 1:
+	    case Constant.STATE_TC:
 
 		if (x < button.getWidth() && y > buttonY()) {
 
@@ -753,10 +753,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		}
 		break;
-	    case 2:
+	    case Constant.STATE_MENU:
 
 
-		if (getImageState() == 0) {
+		if (getImageState() == Constant.SYSTEMTIME_MODE) {
 
 		    if (x > InbuiltModel.adX[imageIndex] && x < InbuiltModel.adX[imageIndex] + 128 && y > InbuiltModel.adY[imageIndex] && y < InbuiltModel.adY[imageIndex] + 90) {
 			try {
@@ -820,17 +820,17 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		break;
 
-	    case 3:
+	    case Constant.STATE_MODEL_PROFILE:
 
 		form.pointerPressed(x, y);
 		break;
 
-	    case 4:
+	    case Constant.STATE_SETTING:
 		settingObj.pointerPressed(x, y);
 		break;
 
 
-	    case 7:
+	    case Constant.STATE_EXIT:
 
 		if (x < button.getWidth() && y > buttonY()) {
 
@@ -843,18 +843,18 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    setImageState(getImageState());
 		    if (_tcCancel) {
 			_tcCancel = false;
-			setCurrentState(1);
+			setCurrentState(Constant.STATE_TC);
 
 		    } else {
 
-			setCurrentState(2);
+			setCurrentState(Constant.STATE_MENU);
 
 		    }
 		}
 		break;
 
 
-	    case 13:
+	    case Constant.STATE_PMOD:
 		if (!_firekey) {
 		    if (y > header.getHeight() && y < header.getHeight() + img3.getHeight()) {
 
@@ -893,7 +893,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		break;
 
-	    case 17:
+	    case Constant.STATE_MODEL:
 		if (x > getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 && x < getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 + downArrow.getWidth()) {
 		    if (y > getHEIGHT() - downArrow.getHeight() - 5 && y < getHEIGHT() - downArrow.getHeight() - 5 + downArrow.getHeight()) {
 
@@ -949,31 +949,31 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		}
 		break;
 
-	    case 20:
+	    case Constant.STATE_LIKE_ACK:
 		if (x < button.getWidth() && y > buttonY()) {
 
 		    if (_submited) {
 			_firekey = false;
 			_hidemenu = false;
 			menuIndex = 0;
-			setImageState(1);
-			setCurrentState(2);
+			setImageState(Constant.REALTIME_MODE);
+			setCurrentState(Constant.STATE_MENU);
 			_submited = false;
 		    }
 		}
 
 		break;
 
-	    case 21:
+	    case Constant.STATE_LIKE:
 
 		if (x < button.getWidth() && y > buttonY()) {
 
 		    setImageState(getImageState());
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 		}
 		break;
 
-	    case 24:
+	    case Constant.STATE_APP_LIST:
 		if (y > header.getHeight() && y < header.getHeight() + invitation_bar.getHeight()) {
 		    appIndex = 0;
 		    _firekey = true;
@@ -1003,25 +1003,25 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	super.pointerReleased(x, y);
 	switch (getCurrentState()) {
 
-	    case 1:
+	    case Constant.STATE_TC:
 
 		if (_tcCancel) {
 		    _tcCancel = false;
-		    setCurrentState(7);
+		    setCurrentState(Constant.STATE_EXIT);
 
 		}
 		if (_tcAccept) {
 		    _tcAccept = false;
 		    
 		    setRecord("1");
-		    setCurrentState(25);
+		    setCurrentState(Constant.STATE_AD);
 		    callNextAD = true;
 		    callAdData();
 
 		}
 
 		break;
-	    case 2:
+	    case Constant.STATE_MENU:
 
 		if (_firekey) {
 
@@ -1030,7 +1030,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    _firekey = false;
 			    switch (getImageState()) {
 
-				case 0:
+				case Constant.SYSTEMTIME_MODE:
 
 				    try {
 					setModIcon(null);
@@ -1039,14 +1039,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				    }
 				    setModIcon(_modelIcon[imageIndex]);
 				    flag = true;
-				    setCurrentState(3);
+				    setCurrentState(Constant.STATE_MODEL_PROFILE);
 				    break;
 				/////////////
 				//--RUNTIME
 				/////////////
-				case 1:
+				case Constant.REALTIME_MODE:
 
-				    setCurrentState(12);
+				    setCurrentState(Constant.STATE_RUNTIME_IMAGE_DATA_ACK);
 
 				    _submited = false;
 				    setGoHome(true);
@@ -1062,8 +1062,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				/////////////
 				//--MODEL
 				/////////////
-				case 2:
-				    setCurrentState(19);
+				case Constant.MODEL_MODE:
+				    setCurrentState(Constant.STATE_MODEL_DATA_ACK);
 
 
 				    setGoHome(true);
@@ -1072,16 +1072,16 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				    break;
 
 			    }
-			    setPreviousState(2);
+			    setPreviousState(Constant.STATE_MENU);
 			    break;
 
 			case 1:
 			    _firekey = false;
 			    Image downImage = null;
 			    byte[] pratik1 = null;
-			    setCurrentState(8);
+			    setCurrentState(Constant.STATE_SAVE_ACK);
 			    saveImage = true;
-			    if (getImageState() == 0) {
+			    if (getImageState() == Constant.SYSTEMTIME_MODE) {
 				if (_modelImage[imageIndex] != null) {
 				    downImage = _modelImage[imageIndex];
 				    pratik1 = loadFromApp(demoArray[imageIndex]);
@@ -1119,7 +1119,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 				_submited = false;
 				setGoHome(true);
-				setCurrentState(22);
+				setCurrentState(Constant.STATE_MOD_ACK);
 
 				String dataurl = "http://203.0.113.10:8080/BeautyWatch/getBeautyOfDayDetails1?day=" + day;
 				get_urldata(dataurl);
@@ -1128,7 +1128,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				exception.toString();
 			    }
 
-			    setPreviousState(5);
+			    setPreviousState(Constant.STATE_MOD);
 
 			    break;
 			/////////////
@@ -1139,7 +1139,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    setGoHome(false);
 			    settingObj = null;
 			    settingObj = new Setting(this);
-			    setCurrentState(4);
+			    setCurrentState(Constant.STATE_SETTING);
 			    break;
 			/////////////////
 			//--LIKE OTHER MODELS
@@ -1150,7 +1150,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			    if (imageLiked) {
 
-				if (getImageState() == 1) {
+				if (getImageState() == Constant.REALTIME_MODE) {
 				    String url = "http://203.0.113.10:8080/BeautyWatch/postLikeCount?hour=" + curr_hour + "&minute=" + curr_min;
 
 				    try {
@@ -1169,7 +1169,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 
 			    _firekey = false;
-			    setCurrentState(7);
+			    setCurrentState(Constant.STATE_EXIT);
 
 			    break;
 
@@ -1179,31 +1179,31 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		}
 
 		break;
-	    case 3:
+	    case Constant.STATE_MODEL_PROFILE:
 
 		form.pointerReleased(x, y);
 		break;
 
-	    case 4:
+	    case Constant.STATE_SETTING:
 		settingObj.pointerReleased(x, y);
 		break;
 
-	    case 8:
+	    case Constant.STATE_SAVE_ACK:
 		if (x < button.getWidth() && y > buttonY() && !saveImage) {
 
 		    _submited = false;
 		    _hidemenu = false;
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 
 		}
 
 		break;
-	    case 13:
+	    case Constant.STATE_PMOD:
 		int lgt = 7;
 
 		if (y > header.getHeight() && y < header.getHeight() + lgt * img3.getHeight()) {
 		    setGoHome(true);
-		    setCurrentState(15);
+		    setCurrentState(Constant.STATE_PMOD_VIEW_ACK);
 		    _submited = false;
 		    cal = Calendar.getInstance();
 		    cal.setTime(new Date(new Date().getTime() - (selectPMODIndex + drawIndex1) * 86400000));
@@ -1214,12 +1214,12 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    pmodIconImages = null;
 
 		    pmodIconImages = new Image[7];
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 		}
 
 		break;
 
-	    case 17:
+	    case Constant.STATE_MODEL:
 		if (_upkey) {
 		    _upkey = false;
 		} else if (_downkey) {
@@ -1232,11 +1232,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    
 		if (y > header.getHeight() && y < header.getHeight() + length * invitation_bar.getHeight()) {
 
-		    setCurrentState(18);
+		    setCurrentState(Constant.STATE_MODEL_ACK_1);
 		    current_image = null;
 		    _submited = false;
 		    setGoHome(true);
-		    setImageState(2);
+		    setImageState(Constant.MODEL_MODE);
 
 		    model = null;
 		    model = new Image[15];
@@ -1259,12 +1259,12 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		    drawIndex3 = 0;
 		    modelIndex = 0;
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 
 		}
 		break;
 
-	    case 24:
+	    case Constant.STATE_APP_LIST:
 
 		if (_firekey) {
 
@@ -1275,7 +1275,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    }
 		    appIndex = -1;
 		    _firekey = false;
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 
 		} else if (x > rightButtonX() && y > buttonY()) {
 
@@ -1284,7 +1284,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    }
 		    appIndex = -1;
 		    appDrawIndex = 0;
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 
 		}
 		break;
@@ -1297,10 +1297,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     /////////////
     protected void keyPressed(int keyCode) {
 	switch (getCurrentState()) {
-	    case 3:
+	    case Constant.STATE_MODEL_PROFILE:
 		form.keyPressed(keyCode);
 		break;
-	    case 4:
+	    case Constant.STATE_SETTING:
 		settingObj.keyPressed(keyCode);
 		break;
 	}
@@ -1311,10 +1311,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     /////////////
     protected void keyReleased(int keyCode) {
 	switch (getCurrentState()) {
-	    case 3:
+	    case Constant.STATE_MODEL_PROFILE:
 		form.keyReleased(keyCode);
 		break;
-	    case 4:
+	    case Constant.STATE_SETTING:
 		settingObj.keyReleased(keyCode);
 		break;
 	}
@@ -1394,7 +1394,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	}
 
-	Font f = Font.getFont(32, Font.STYLE_BOLD, 16);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 	g.setFont(f);
 	g.setColor(0);
@@ -1552,11 +1552,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	g.setColor(174, 180, 189);
 	g.fillRect(0, 0, getWIDTH(), getHEIGHT());
 	g.drawImage(popup, (getWIDTH() - popup.getWidth()) / 2, (getHEIGHT() - popup.getHeight()) / 2, 0);
-	Font f = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	g.setFont(f);
 	g.setColor(0xffffff);
 
-	if (getCurrentState() == 20) {
+	if (getCurrentState() == Constant.STATE_LIKE_ACK) {
 	    if (_submited) {
 		g.drawString("Submited Sucessfully", getWIDTH() / 2 - f.stringWidth("Submited Sucessfully") / 2 - 1, getHEIGHT() / 2, 0);
 		drawLeftButton(g, "Ok");
@@ -1565,7 +1565,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		g.drawString("Please Wait", getWIDTH() / 2 - f.stringWidth("Please Wait") / 2, getHEIGHT() / 2, 0);
 		drawRightButton(g, "Home");
 	    }
-	} else if (getCurrentState() == 8) {
+	} else if (getCurrentState() == Constant.STATE_SAVE_ACK) {
 
 	    if (!saveImage) {
 		g.drawString("Image Saved", getWIDTH() / 2 - f.stringWidth("Image Saved") / 2, getHEIGHT() / 2, 0);
@@ -1581,15 +1581,15 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    if (!_submited) {
 		setGoHome(true);
 		g.drawString("Please Wait", getWIDTH() / 2 - f.stringWidth("Please Wait") / 2, getHEIGHT() / 2, 0);
-		if (!(getCurrentState() == 25)) {
+		if (!(getCurrentState() == Constant.STATE_AD)) {
 		    drawRightButton(g, "Home");
 		}
 
 	    } else {
 		switch (ack_type) {
 
-		    case 14:
-			setCurrentState(13);
+		    case Constant.STATE_PMOD_ACK:
+			setCurrentState(Constant.STATE_PMOD);
 			break;
 		}
 
@@ -1924,7 +1924,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	g.setColor(174, 180, 189);
 	g.fillRect(0, 0, getWIDTH(), getHEIGHT());
 	g.drawImage(popup, (getWIDTH() - popup.getWidth()) / 2, (getHEIGHT() - popup.getHeight()) / 2, 0);
-	Font f = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	g.setFont(f);
 	g.setColor(0xffffff);
 	g.drawString("Please Wait", getWIDTH() / 2 - f.stringWidth("Please Wait") / 2, getHEIGHT() / 2, 0);
@@ -1946,7 +1946,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		serverFlag = false;
 	    }
 	    // Fetch a new advertisement first when one is due
-	    if (callNextAD || getCurrentState() == 25) {
+	    if (callNextAD || getCurrentState() == Constant.STATE_AD) {
 		String string = "http://a.vserv.mobi/delivery/adapi.php?zoneid=YOUR_AD_ZONE_ID_2&ua=NokiaN73%2D1%2F4.0736.3.2.1%20Profile%2FMIDP-2.0%20Configuration%2FCLDC-1.1&app=1&sw=128&sh=90";
 
 		String ack1 = String.valueOf(getStringFromUrl(string)).trim();
@@ -1986,8 +1986,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    setGoHome(false);
 
 		    if (adToMenu) {
-			setPreviousState(25);
-			setCurrentState(2);
+			setPreviousState(Constant.STATE_AD);
+			setCurrentState(Constant.STATE_MENU);
 			adToMenu = false;
 		    }
 
@@ -1995,9 +1995,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		} else {
 
-		    setPreviousState(25);
+		    setPreviousState(Constant.STATE_AD);
 
-		    setCurrentState(2);
+		    setCurrentState(Constant.STATE_MENU);
 
 		    callNextAD = false;
 		    setGoHome(false);
@@ -2016,7 +2016,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL PROFILE
 		    /////////////
-		    case 11:
+		    case Constant.STATE_DOWNLOAD_REALTIME_IMAGE:
 			String ack6 = String.valueOf(getStringFromUrl(url)).trim();
 			if (ack6.length() > 0) {
 
@@ -2029,7 +2029,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL PROFILE INFORMATION
 		    /////////////
-		    case 12:
+		    case Constant.STATE_RUNTIME_IMAGE_DATA_ACK:
 			String ack8 = String.valueOf(getStringFromUrl(url)).trim();
 			if (ack8.length() > 0) {
 
@@ -2052,7 +2052,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    String imgruntime_likecount = jObject.getString("likeCount").trim();
 
 			    if (isGoHome()) {
-				setCurrentState(3);
+				setCurrentState(Constant.STATE_MODEL_PROFILE);
 			    }
 			    try {
 				String info = "City - " + imgruntime_city + "\n" + "Gender - "
@@ -2090,7 +2090,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			break;
 
-		    case 14:
+		    case Constant.STATE_PMOD_ACK:
 			String ack18 = String.valueOf(getStringFromUrl(url)).trim();
 
 			if (ack18.length() > 0) {
@@ -2105,7 +2105,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				    pmod_date[i] = json1.getString("date").trim();
 				    pmod_likecount[i] = json1.getString("likeCount").trim();
 				}
-				setCurrentState(13);
+				setCurrentState(Constant.STATE_PMOD);
 				setGoHome(false);
 				get_images("alpha", 7);
 				_submited = true;
@@ -2114,7 +2114,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 			break; 
 
-		    case 15:
+		    case Constant.STATE_PMOD_VIEW_ACK:
 			String ack19 = String.valueOf(getStringFromUrl(url)).trim();
 
 			if (ack19.length() > 0) {
@@ -2137,8 +2137,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    String _modLikeCount = jObject.getString("likeCount").trim();
 
 			    if (isGoHome()) {
-				setPreviousState(13);
-				setCurrentState(3);
+				setPreviousState(Constant.STATE_PMOD);
+				setCurrentState(Constant.STATE_MODEL_PROFILE);
 				_modFlag = true;
 			    }
 
@@ -2172,7 +2172,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 			break;
 
-		    case 16:
+		    case Constant.STATE_MODEL_ACK:
 			int length = 0;
 			String ack22 = String.valueOf(getStringFromUrl(url)).trim();
 			if (ack22.length() > 0) {
@@ -2187,7 +2187,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			    }
 			    if (isGoHome()) {
-				setCurrentState(17);
+				setCurrentState(Constant.STATE_MODEL);
 				setGoHome(false);
 			    }
 
@@ -2199,7 +2199,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 			break;
 
-		    case 19:
+		    case Constant.STATE_MODEL_DATA_ACK:
 
 			String ack23 = String.valueOf(getStringFromUrl(url)).trim();
 			if (ack23.length() > 0) {
@@ -2221,8 +2221,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    String _modLikeCount = jObject.getString("likeCount").trim();
 			    if (isGoHome()) {
 
-				setCurrentState(3);
-				setPreviousState(19);
+				setCurrentState(Constant.STATE_MODEL_PROFILE);
+				setPreviousState(Constant.STATE_MODEL_DATA_ACK);
 
 			    }
 			    String str1 = "City - " + _modCity + "\n" + "Gender - "
@@ -2256,14 +2256,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 			break;
 
-		    case 20:
+		    case Constant.STATE_LIKE_ACK:
 			String ack24 = String.valueOf(getStringFromUrl(url)).trim();
 			if (ack24.length() > 0) {
 			    _submited = true;
 			}
 			break;
 
-		    case 22:
+		    case Constant.STATE_MOD_ACK:
 
 			String _parseStr = String.valueOf(getStringFromUrl(url));
 
@@ -2285,7 +2285,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    String _modEmail = jObject.getString("email");
 			    String _modLikeCount = jObject.getString("likeCount");
 			    if (isGoHome()) {
-				setCurrentState(3);
+				setCurrentState(Constant.STATE_MODEL_PROFILE);
 
 			    }
 			    String str1 = "City - " + _modCity + "\n" + "Gender - "
@@ -2316,7 +2316,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			}
 			break;
 
-		    case 23:
+		    case Constant.STATE_APP_ACK:
 
 			String ack25 = String.valueOf(getStringFromUrl(url));
 			if (ack25.length() > 0) {
@@ -2332,7 +2332,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			    }
 			    if (isGoHome()) {
-				setCurrentState(24);
+				setCurrentState(Constant.STATE_APP_LIST);
 			    }
 			    setGoHome(false);
 			    _submited = true;
@@ -2392,7 +2392,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    //--RUNTIME IMAGE
 		    /////////////
 
-		    case 2:
+		    case Constant.STATE_MENU:
 
 			image = null;
 
@@ -2410,7 +2410,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL PROFILE
 		    /////////////
-		    case 3:
+		    case Constant.STATE_MODEL_PROFILE:
 
 			image = null;
 			setModIcon(null);
@@ -2422,7 +2422,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL OF THE DAY
 		    /////////////
-		    case 5:
+		    case Constant.STATE_MOD:
 			image = null;
 			setModIcon(null);
 			image = getImageFromUrl(url);
@@ -2433,9 +2433,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--PREVIOUS MODEL LIST
 		    /////////////
-		    case 13:
+		    case Constant.STATE_PMOD:
 
-		    case 14:
+		    case Constant.STATE_PMOD_ACK:
 			for (int i = 0; i <= PMOD_LENGTH; i++) {
 			    cal = null;
 			    cal = Calendar.getInstance();
@@ -2447,9 +2447,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL LIST
 		    /////////////
-		    case 17:
+		    case Constant.STATE_MODEL:
 
-			for (int i = 0; i < count && getCurrentState() == 17; i++) {
+			for (int i = 0; i < count && getCurrentState() == Constant.STATE_MODEL; i++) {
 
 			    model[i] = getImageFromUrl("http://203.0.113.10:8080/BeautyWatch/photo/modeloftheday/small/l/" + (i + 1) + "/6.png");
 
@@ -2462,7 +2462,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL
 		    /////////////
-		    case 18:
+		    case Constant.STATE_MODEL_ACK_1:
 
 			image = null;
 
@@ -2473,7 +2473,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 			image = null;
 			if (isGoHome()) {
-			    setCurrentState(2);
+			    setCurrentState(Constant.STATE_MENU);
 
 			    setGoHome(false);
 			}
@@ -2482,14 +2482,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    /////////////
 		    //--MODEL PROFILE
 		    /////////////
-		    case 19:
+		    case Constant.STATE_MODEL_DATA_ACK:
 			image = null;
 			setModIcon(null);
 			image = getImageFromUrl("http://203.0.113.10:8080/BeautyWatch/photo/modeloftheday/small/l/" + modelRuntimeId + "/6.png");
 			setModIcon(image);
 			image = null;
 			break;
-		    case 24:
+		    case Constant.STATE_APP_LIST:
 			for (int i = 0; i < count; i++) {
 			    appIcon[i] = rescaleImage(getImageFromUrl(appiconpath[i]), 50, 50);
 			}
@@ -2708,14 +2708,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     protected void drawHeader(Graphics g, String s) {
 	g.drawImage(header, 0, 0, 0);
-	Font f = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	g.setFont(f);
 	g.setColor(0xffffff);
 	g.drawString(s,(getWIDTH() - f.stringWidth(s)) / 2, (header.getHeight() - f.getHeight()) / 2, 0);
     }
 
     protected void drawLeftButton(Graphics g, String s) {
-	Font f = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	g.setFont(f);
 	g.setColor(0xffffff);
 	g.drawImage(button, (0), getHEIGHT() - button.getHeight(), 0);
@@ -2723,7 +2723,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     }
 
     protected void drawRightButton(Graphics g, String s) {
-	Font f = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	g.setFont(f);
 	g.setColor(0xffffff);
 	g.drawImage(button, rightButtonX(), buttonY(), 0);
@@ -2821,14 +2821,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		_tcCancel = false;			
 		setRecord("1");
 		adToMenu = true;
-		setCurrentState(25);
+		setCurrentState(Constant.STATE_AD);
 		callNextAD = true;
 		Display.getDisplay(midlet).setCurrent(this);
 		callAdData();
 
 	    } else if (cmnd == cmd_cancel) {
 		_tcCancel = true;
-		setCurrentState(7);
+		setCurrentState(Constant.STATE_EXIT);
 		Display.getDisplay(midlet).setCurrent(this);
 	    }
 	}

@@ -19,7 +19,7 @@ import javax.microedition.lcdui.StringItem;
 public class Setting extends Canvas implements CommandListener {
 
     // 10 shows the menu grid; other values follow the index of the chosen menu entry
-    private int sState = 10;
+    private int sState = Constant.MOREMENU;
     private BeautyCanvas bCanvas;
     /**
      * The order matches the sIndex values and the moreImage tiles. Eight entries make rows 0-2,
@@ -51,48 +51,48 @@ public class Setting extends Canvas implements CommandListener {
         // pointerReleased. States 2 and 3 paint only the background because the canvas switches
         // state itself.
         switch (sState) {
-            case 10:
+            case Constant.MOREMENU:
                 drawMoreMenu(g);
                 break;
-            case 0:
-                bCanvas.setImageState(0);
-                bCanvas.setCurrentState(2);
+            case Constant.HOME:
+                bCanvas.setImageState(Constant.SYSTEMTIME_MODE);
+                bCanvas.setCurrentState(Constant.STATE_MENU);
                 break;
-            case 1:
+            case Constant.REALTIME:
                 // A real-time load starts only from image state 0 or 2. Any other image state
                 // sends the canvas back to its state 2 with nothing fetched.
-                if (!(bCanvas.getImageState() == 0 || bCanvas.getImageState() == 2)) {
-                    bCanvas.setCurrentState(2);
+                if (!(bCanvas.getImageState() == Constant.SYSTEMTIME_MODE || bCanvas.getImageState() == Constant.MODEL_MODE)) {
+                    bCanvas.setCurrentState(Constant.STATE_MENU);
                     break;
                 } else {
                     bCanvas.showLike = false;
                     bCanvas._loadingData = false;
                     bCanvas.current_image = null;
-                    bCanvas.setImageState(1);
-                    bCanvas.setCurrentState(11);
+                    bCanvas.setImageState(Constant.REALTIME_MODE);
+                    bCanvas.setCurrentState(Constant.STATE_DOWNLOAD_REALTIME_IMAGE);
                     // The image name is built from the canvas clock. For example, hour 9 and
                     // minute 5 give "9_5.png".
                     String url = "http://203.0.113.10:8080/BeautyWatch/photo/model/360x640/" + bCanvas.curr_hour + "_" + bCanvas.curr_min + ".png";
                     bCanvas.getRunTimeImage(url);
                     break;
                 }
-            case 2:
+            case Constant.MODEL:
                 break;
-            case 3:
+            case Constant.APP:
                 break;
-            case 4:
+            case Constant.HELP:
                 // The form takes over the display, so this canvas stops painting until
                 // commandAction shows the canvas again.
                 drawHelpForm();
                 break;
-            case 5:
+            case Constant.FACEBOOK:
                 bCanvas.drawHeader(g, "Facebook");
                 bCanvas.drawRightButton(g, "Back");
                 break;
-            case 6:
+            case Constant.ABOUTUS:
                 drawForm();
                 break;
-            case 7:
+            case Constant.T_C:
                 drawTCForm();
                 break;
         }
@@ -102,89 +102,89 @@ public class Setting extends Canvas implements CommandListener {
         super.keyPressed(keyCode);
         int key = getGameAction(keyCode);
         switch (sState) {
-            case 2:
+            case Constant.MODEL:
                 // In states 2 to 6, one soft key code sets sState back to the grid. In states 1
                 // and 7 keys leave sState as it is.
-                if (keyCode == -6) {
-                    sState = 10;
+                if (keyCode == Constant.LEFT_SOFT_KEY) {
+                    sState = Constant.MOREMENU;
                 }
                 break;
-            case 3:
-                if (keyCode == -7) {
-                    sState = 10;
+            case Constant.APP:
+                if (keyCode == Constant.RIGHT_SOFT_KEY) {
+                    sState = Constant.MOREMENU;
                 }
                 break;
-            case 4:
-                if (keyCode == -7) {
-                    sState = 10;
+            case Constant.HELP:
+                if (keyCode == Constant.RIGHT_SOFT_KEY) {
+                    sState = Constant.MOREMENU;
                 }
                 break;
-            case 5:
-                if (keyCode == -7) {
-                    sState = 10;
+            case Constant.FACEBOOK:
+                if (keyCode == Constant.RIGHT_SOFT_KEY) {
+                    sState = Constant.MOREMENU;
                 }
                 break;
-            case 6:
-                if (keyCode == -7) {
-                    sState = 10;
+            case Constant.ABOUTUS:
+                if (keyCode == Constant.RIGHT_SOFT_KEY) {
+                    sState = Constant.MOREMENU;
                 }
                 break;
-            case 10:
+            case Constant.MOREMENU:
                 // Each test takes a game action or a digit character code. Left and right step by
                 // one, and up and down step by a row of 3. Keys wrap over 0..6 only, so entry 7
                 // can be reached only by touch.
-                if (key == 5 || key == 54) {
+                if (key == Canvas.RIGHT || key == Canvas.KEY_NUM6) {
                     sIndex++;
                     if (sIndex >= 7) {
                         sIndex = 0;
                     }
-                } else if (key == 2 || key == 52) {
+                } else if (key == Canvas.LEFT || key == Canvas.KEY_NUM4) {
                     sIndex--;
                     if (sIndex < 0) {
                         // From the initial -1, left wraps straight to 6.
                         sIndex = 6;
                     }
-                } else if (key == 1 || key == 50) {
+                } else if (key == Canvas.UP || key == Canvas.KEY_NUM2) {
                     // Moving up from the top row wraps to 6, not to the same column. For example,
                     // 1 - 3 = -2 becomes 6.
                     sIndex -= 3;
                     if (sIndex < 0) {
                         sIndex = 6;
                     }
-                } else if (key == 6 || key == 56) {
+                } else if (key == Canvas.DOWN || key == Canvas.KEY_NUM8) {
                     // Moving down past the end wraps to 0. For example, 5 + 3 = 8 becomes 0.
                     sIndex += 3;
                     if (sIndex >= 7) {
                         sIndex = 0;
                     }
                 }
-                if ((keyCode == -6 || key == 8) && sIndex != -1) {
+                if ((keyCode == Constant.LEFT_SOFT_KEY || key == Canvas.FIRE) && sIndex != -1) {
                     // The highlighted index becomes the screen state. Only entries 2, 3 and 5 also
                     // act on the canvas here, and the rest are handled by paint.
                     this.sState = sIndex;
-                    if (sState == 5) {
+                    if (sState == Constant.FACEBOOK) {
                         try {
                             bCanvas.midlet.platformRequest("http://203.0.113.10:8080/test/beauty_watch/");
                             // The canvas returns to state 2 only when the request was accepted. If
                             // the request fails, the menu stays in state 5.
-                            bCanvas.setCurrentState(2);
+                            bCanvas.setCurrentState(Constant.STATE_MENU);
                         } catch (ConnectionNotFoundException ce) {
                         }
-                    } else if (sState == 2) {
+                    } else if (sState == Constant.MODEL) {
                         bCanvas.setGoHome(true);
-                        bCanvas.setCurrentState(16);
+                        bCanvas.setCurrentState(Constant.STATE_MODEL_ACK);
                          bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getModelList?");
-                    } else if (sState == 3) {
+                    } else if (sState == Constant.APP) {
                         bCanvas.setGoHome(true);
-                        bCanvas.setCurrentState(23);
+                        bCanvas.setCurrentState(Constant.STATE_APP_ACK);
                          bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getApplicationDetails?applicationName=BeautyWatch");
                     }
                 }
-                if (keyCode == -7) {
+                if (keyCode == Constant.RIGHT_SOFT_KEY) {
                     // This re-applies the current image state before leaving the menu for canvas
                     // state 2.
                     bCanvas.setImageState(bCanvas.getImageState());
-                    bCanvas.setCurrentState(2);
+                    bCanvas.setCurrentState(Constant.STATE_MENU);
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class Setting extends Canvas implements CommandListener {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         switch (sState) {
-            case 10:
+            case Constant.MOREMENU:
                 // Hit test in rows of moreImage[0] height below the header and columns of its
                 // width. For example, with a 40-pixel header and 120x100 tiles, a tap at (130,
                 // 150) is row 1, column 1, giving sIndex 4. Edges are exclusive, so a tap exactly
@@ -233,7 +233,7 @@ public class Setting extends Canvas implements CommandListener {
                 // menu even if a tile was also hit.
                 if (x > bCanvas.rightButtonX() && y > bCanvas.buttonY()) {
                     bCanvas.setImageState(bCanvas.getImageState());
-                    bCanvas.setCurrentState(2);
+                    bCanvas.setCurrentState(Constant.STATE_MENU);
                 }
                 break;
         }
@@ -252,63 +252,63 @@ public class Setting extends Canvas implements CommandListener {
     protected void pointerReleased(int x, int y) {
         bCanvas._submited = false;
         switch (sIndex) {
-            case 0:
+            case Constant.HOME:
                 if (bCanvas.current_image != null) {
                     bCanvas.current_image = null;
                 }
                 // Home clears any loaded image and returns the canvas to image state 0.
-                bCanvas.setImageState(0);
-                bCanvas.setCurrentState(2);
+                bCanvas.setImageState(Constant.SYSTEMTIME_MODE);
+                bCanvas.setCurrentState(Constant.STATE_MENU);
                 break;
-            case 1:
+            case Constant.REALTIME:
                 // This guard matches paint state 1. In addition, it sets the go-home flag before
                 // loading.
-                if (!(bCanvas.getImageState() == 0 || bCanvas.getImageState() == 2)) {
-                    bCanvas.setCurrentState(2);
+                if (!(bCanvas.getImageState() == Constant.SYSTEMTIME_MODE || bCanvas.getImageState() == Constant.MODEL_MODE)) {
+                    bCanvas.setCurrentState(Constant.STATE_MENU);
                     break;
                 } else {
                     bCanvas.showLike = false;
                     bCanvas.setGoHome(true);
                     bCanvas._loadingData = false;
                     bCanvas.current_image = null;
-                    bCanvas.setImageState(1);
-                    bCanvas.setCurrentState(11);
+                    bCanvas.setImageState(Constant.REALTIME_MODE);
+                    bCanvas.setCurrentState(Constant.STATE_DOWNLOAD_REALTIME_IMAGE);
                     String url = "http://203.0.113.10:8080/BeautyWatch/photo/model/360x640/" + bCanvas.curr_hour + "_" + bCanvas.curr_min + ".png";
                     bCanvas.getRunTimeImage(url);
                     break;
                 }
-            case 2:
+            case Constant.MODEL:
                 bCanvas.setGoHome(true);
-                bCanvas.setCurrentState(16);
+                bCanvas.setCurrentState(Constant.STATE_MODEL_ACK);
                 bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getModelList?");
                 break;
-            case 3:
+            case Constant.APP:
                 bCanvas.setGoHome(true);
-                bCanvas.setCurrentState(23);
+                bCanvas.setCurrentState(Constant.STATE_APP_ACK);
                 // A fresh 3-slot icon array is made before the details are fetched.
                 bCanvas.appIcon = null;
                 bCanvas.appIcon = new Image[3];
                 bCanvas.get_urldata("http://203.0.113.10:8080/BeautyWatch/getApplicationDetails?applicationName=BeautyWatch");
                 break;
-            case 4:
+            case Constant.HELP:
                 // Help, About and Terms only switch sState. The next paint builds and shows the
                 // form.
-                sState = 4;
+                sState = Constant.HELP;
                 break;
-            case 5:
+            case Constant.FACEBOOK:
                 try {
                    bCanvas.midlet.platformRequest("http://203.0.113.10:8080/test/beauty_watch/");
                 } catch (Exception ex) {
 
                 }
                 // Unlike keyPressed, the canvas returns to state 2 even when the request fails.
-                bCanvas.setCurrentState(2);
+                bCanvas.setCurrentState(Constant.STATE_MENU);
                 break;
-            case 6:
-                sState = 6;
+            case Constant.ABOUTUS:
+                sState = Constant.ABOUTUS;
                 break;
-            case 7:
-                sState = 7;
+            case Constant.T_C:
+                sState = Constant.T_C;
                 break;
             default:
                 break;
@@ -449,21 +449,21 @@ public class Setting extends Canvas implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (d == aboutUs) {
             if (c == cmdBack) {
-                sState = 10;
+                sState = Constant.MOREMENU;
                 Display.getDisplay(bCanvas.midlet).setCurrent(bCanvas);
             }
         }
 
         if (d == help) {
             if (c == cmdBack) {
-                sState = 10;
+                sState = Constant.MOREMENU;
                 Display.getDisplay(bCanvas.midlet).setCurrent(bCanvas);
             }
         }
 
         if (d == TC) {
             if (c == cmdBack) {
-                sState = 10;
+                sState = Constant.MOREMENU;
                 Display.getDisplay(bCanvas.midlet).setCurrent(bCanvas);
             }
         }

@@ -12,14 +12,14 @@ public class AppsTest {
         Phone phone = new Phone().home();
         phone.menu(3);
         phone.more(3);
-        phone.awaitState(24);
+        phone.awaitState(Constant.STATE_APP_LIST);
         String[] names = (String[]) Phone.field(phone.canvas, "appName");
         assertEquals("Cricket Score", names[2]);
         Phone.await("the icons", () -> phone.canvas.appIcon[2] != null);
         phone.screen();
 
         phone.tap(100, 50 + 60 + 30);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
         Phone.await("the market link", () -> !phone.handed.isEmpty());
         assertEquals("http://store.example/apps/daily-quotes", phone.handed.get(0));
     }

@@ -11,9 +11,9 @@ public class ExitTest {
     public void exitAsksThenNoReturnsHomeAndYesEnds() throws Exception {
         Phone phone = new Phone().home();
         phone.menu(4);
-        assertEquals(7, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_EXIT, phone.canvas.getCurrentState());
         phone.tap(300, 620);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
 
         phone.menu(4);
         phone.tap(50, 620);

@@ -12,7 +12,7 @@ public class FacebookTest {
         Phone phone = new Phone().home();
         phone.menu(3);
         phone.more(5);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
         Phone.await("the page link", () -> !phone.handed.isEmpty());
         assertEquals("http://203.0.113.10:8080/test/beauty_watch/", phone.handed.get(0));
     }

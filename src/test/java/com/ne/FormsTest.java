@@ -24,8 +24,8 @@ public class FormsTest {
             Form form = (Form) phone.current();
             grid.commandAction((Command) Phone.field(grid, "cmdBack"), form);
             Phone.await("the grid", () -> phone.current() == phone.canvas);
-            assertEquals(10, Phone.field(grid, "sState"));
-            assertEquals(4, phone.canvas.getCurrentState());
+            assertEquals(Constant.MOREMENU, Phone.field(grid, "sState"));
+            assertEquals(Constant.STATE_SETTING, phone.canvas.getCurrentState());
         }
     }
 }

@@ -13,7 +13,7 @@ public class ModelTest {
         Phone phone = new Phone().home();
         phone.menu(3);
         phone.more(2);
-        phone.awaitState(17);
+        phone.awaitState(Constant.STATE_MODEL);
         String[] names = (String[]) Phone.field(phone.canvas, "modelNickName");
         assertEquals("Ashu", names[0]);
         assertEquals("Oja", names[14]);
@@ -28,8 +28,8 @@ public class ModelTest {
         phone.screen();
 
         phone.tap(100, 50 + 2 * 60 + 30);
-        phone.awaitState(2);
-        assertEquals(2, phone.canvas.getImageState());
+        phone.awaitState(Constant.STATE_MENU);
+        assertEquals(Constant.MODEL_MODE, phone.canvas.getImageState());
         assertTrue(phone.server.received.stream().anyMatch(r -> r.startsWith("/BeautyWatch/photo/JavaModelDir/7/360x640/")));
         Phone.await("her photo", () -> phone.canvas.current_image != null);
         assertEquals(Phone.colour(7), Phone.pixel(phone.screen(), 5, 300));
@@ -38,7 +38,7 @@ public class ModelTest {
         phone.awaitProfile("Gigi");
         phone.screen();
         phone.tap(300, 620);
-        assertEquals(2, phone.canvas.getCurrentState());
-        assertEquals(2, phone.canvas.getImageState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
+        assertEquals(Constant.MODEL_MODE, phone.canvas.getImageState());
     }
 }

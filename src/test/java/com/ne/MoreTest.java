@@ -12,9 +12,9 @@ public class MoreTest {
     @Test
     public void arrowsMoveTheHighlightSelectChoosesAndTouchChooses() throws Exception {
         Phone phone = new Phone().home();
-        phone.canvas.setImageState(2);
+        phone.canvas.setImageState(Constant.MODEL_MODE);
         phone.menu(3);
-        assertEquals(4, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_SETTING, phone.canvas.getCurrentState());
         Setting grid = (Setting) Phone.field(phone.canvas, "settingObj");
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
@@ -30,25 +30,25 @@ public class MoreTest {
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
         assertEquals(0, Phone.field(grid, "sIndex"));
         phone.key(Constant.LEFT_SOFT_KEY);
-        Phone.await("home by keys", () -> phone.canvas.getCurrentState() == 2);
-        assertEquals(0, phone.canvas.getImageState());
+        Phone.await("home by keys", () -> phone.canvas.getCurrentState() == Constant.STATE_MENU);
+        assertEquals(Constant.SYSTEMTIME_MODE, phone.canvas.getImageState());
 
         phone.menu(3);
         phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
-        assertEquals("select with no tile highlighted stays on the grid", 10, Phone.field(Phone.field(phone.canvas, "settingObj"), "sState"));
+        assertEquals("select with no tile highlighted stays on the grid", Constant.MOREMENU, Phone.field(Phone.field(phone.canvas, "settingObj"), "sState"));
         phone.key(Constant.RIGHT_SOFT_KEY);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
 
         phone.menu(3);
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
         phone.key(phone.canvas.getKeyCode(Canvas.RIGHT));
         phone.key(phone.canvas.getKeyCode(Canvas.FIRE));
-        Phone.await("real time by keys", () -> phone.canvas.getCurrentState() == 2 && phone.canvas.showLike);
-        assertEquals(1, phone.canvas.getImageState());
+        Phone.await("real time by keys", () -> phone.canvas.getCurrentState() == Constant.STATE_MENU && phone.canvas.showLike);
+        assertEquals(Constant.REALTIME_MODE, phone.canvas.getImageState());
 
         phone.menu(3);
         phone.more(0);
-        assertEquals(2, phone.canvas.getCurrentState());
-        assertEquals(0, phone.canvas.getImageState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
+        assertEquals(Constant.SYSTEMTIME_MODE, phone.canvas.getImageState());
     }
 }

@@ -75,7 +75,7 @@ class Phone {
     /** Accepts the Terms and waits for the home screen. */
     Phone home() throws Exception {
         terms("cmd_ok");
-        awaitState(2);
+        awaitState(Constant.STATE_MENU);
         return this;
     }
 
@@ -91,7 +91,7 @@ class Phone {
 
     /** Taps icon i (0 to 4) of the home screen's menu bar. */
     void menu(int i) {
-        await("the menu bar", () -> canvas.getCurrentState() == 2 && !canvas._hidemenu);
+        await("the menu bar", () -> canvas.getCurrentState() == Constant.STATE_MENU && !canvas._hidemenu);
         tap(i * 72 + 36, 600);
     }
 
@@ -132,7 +132,7 @@ class Phone {
 
     /** Waits for the profile screen to show the model named title, and gives it. */
     ModelDetail awaitProfile(String title) {
-        await("the profile of " + title, () -> canvas.getCurrentState() == 3 && field(canvas, "form") != null
+        await("the profile of " + title, () -> canvas.getCurrentState() == Constant.STATE_MODEL_PROFILE && field(canvas, "form") != null
                 && title.equals(field(field(canvas, "form"), "title")));
         return (ModelDetail) field(canvas, "form");
     }

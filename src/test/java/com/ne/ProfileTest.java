@@ -12,7 +12,7 @@ public class ProfileTest {
         Phone phone = new Phone().home();
         int i = (Integer) Phone.field(phone.canvas, "imageIndex");
         phone.menu(0);
-        assertEquals(3, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MODEL_PROFILE, phone.canvas.getCurrentState());
         ModelDetail form = (ModelDetail) Phone.field(phone.canvas, "form");
         assertEquals(InbuiltModel.mNickName[i], Phone.field(form, "title"));
         String[] lines = (String[]) Phone.field(form, "lineStr");
@@ -26,6 +26,6 @@ public class ProfileTest {
         assertEquals(151, Phone.field(form, "lineCount"));
 
         phone.tap(300, 620);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
     }
 }

@@ -18,12 +18,12 @@ public class RankingTest {
         Phone phone = new Phone().home();
         phone.menu(2);
         phone.awaitProfile(nickNameOfDay(LocalDate.now().getDayOfMonth()));
-        assertEquals(5, phone.canvas.getPreviousState());
+        assertEquals(Constant.STATE_MOD, phone.canvas.getPreviousState());
         Phone.await("the model's icon", () -> phone.canvas.getModIcon() != null);
         phone.screen();
 
         phone.tap(50, 620);
-        phone.awaitState(13);
+        phone.awaitState(Constant.STATE_PMOD);
         String[] names = (String[]) Phone.field(phone.canvas, "pmod_name");
         for (int i = 0; i < 7; i++) {
             assertEquals(nickNameOfDay(LocalDate.now().minusDays(i).getDayOfMonth()), names[i]);
@@ -32,14 +32,14 @@ public class RankingTest {
 
         phone.tap(100, 50 + 3 * 75 + 30);
         phone.awaitProfile(nickNameOfDay(LocalDate.now().minusDays(3).getDayOfMonth()));
-        assertEquals(13, phone.canvas.getPreviousState());
+        assertEquals(Constant.STATE_PMOD, phone.canvas.getPreviousState());
         phone.screen();
         phone.key(Constant.RIGHT_SOFT_KEY);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
 
         phone.menu(2);
         phone.awaitProfile(nickNameOfDay(LocalDate.now().getDayOfMonth()));
         phone.tap(300, 620);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
     }
 }

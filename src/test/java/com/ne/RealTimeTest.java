@@ -15,8 +15,8 @@ public class RealTimeTest {
         Phone phone = new Phone().home();
         phone.menu(3);
         phone.more(1);
-        phone.awaitState(2);
-        assertEquals(1, phone.canvas.getImageState());
+        phone.awaitState(Constant.STATE_MENU);
+        assertEquals(Constant.REALTIME_MODE, phone.canvas.getImageState());
         Phone.await("the like count", () -> phone.canvas.showLike);
         int minute = phone.canvas.curr_min;
         int id = minute % 15 + 1;
@@ -40,7 +40,7 @@ public class RealTimeTest {
         phone.key(phone.canvas.getKeyCode(Canvas.UP));
         assertEquals(last - 2, Phone.field(form, "startLine"));
         phone.key(Constant.RIGHT_SOFT_KEY);
-        assertEquals(2, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_MENU, phone.canvas.getCurrentState());
 
         phone.menu(1);
         java.awt.image.BufferedImage saved = javax.imageio.ImageIO.read(phone.photos.listFiles()[0]);

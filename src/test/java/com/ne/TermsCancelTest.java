@@ -13,11 +13,11 @@ public class TermsCancelTest {
     public void cancelShowsExitScreenWhereNoReturnsToTheTerms() throws Exception {
         Phone phone = new Phone();
         phone.terms("cmd_cancel");
-        assertEquals(7, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_EXIT, phone.canvas.getCurrentState());
         Phone.await("the exit screen", () -> phone.current() == phone.canvas);
 
         phone.tap(300, 620);
-        assertEquals(1, phone.canvas.getCurrentState());
+        assertEquals(Constant.STATE_TC, phone.canvas.getCurrentState());
         Phone.await("the Terms again", () -> phone.current() instanceof Form);
     }
 }

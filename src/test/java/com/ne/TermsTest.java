@@ -15,7 +15,7 @@ public class TermsTest {
     public void firstStartShowsTermsAndAcceptIsStoredSoLaterStartsSkipThem() throws Exception {
         Phone phone = new Phone();
         phone.terms("cmd_ok");
-        phone.awaitState(2);
+        phone.awaitState(Constant.STATE_MENU);
         Phone.await("the canvas", () -> phone.current() == phone.canvas);
         RecordStore store = RecordStore.openRecordStore("Agreement", false);
         assertEquals("1", new String(store.getRecord(1)));
@@ -24,8 +24,8 @@ public class TermsTest {
         Image img = Image.createImage(360, 640);
         for (int i = 0; i < 3; i++) {
             again.paint(img.getGraphics());
-            assertNotEquals("the Terms again", 1, again.getCurrentState());
+            assertNotEquals("the Terms again", Constant.STATE_TC, again.getCurrentState());
         }
-        Phone.await("the home screen", () -> again.getCurrentState() == 2);
+        Phone.await("the home screen", () -> again.getCurrentState() == Constant.STATE_MENU);
     }
 }
