@@ -132,9 +132,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     protected Image button;
 
-    protected Image invitation_bar;
+    protected Image listBar;
 
-    protected Image invitation_Selectedbar;
+    protected Image listSelectedBar;
 
     private Image[] _modelImage = new Image[6];
 
@@ -174,14 +174,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     protected boolean firsttimepmodimage = false;
     private FileConnection m_hFile;
 
-    private int iii = 10;
+    private int minFileNumber = 10;
 
     // No of Images in more option
     protected Image[] moreImage = new Image[8];
 
     protected Image selectionButton = null;
 
-    private int drawIndex1;
+    private int pmodDrawIndex;
 
     private int pmodDay;
 
@@ -203,7 +203,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     private int modelIndex;
 
-    private int drawIndex3;
+    private int modelDrawIndex;
 
     private final int LOCAL = 1;
 
@@ -223,7 +223,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     private String[] appmarketpath = new String[15];
 
-    private String[] demoArray = new String[10];
+    private String[] modelImagePath = new String[10];
 
     protected Image menuBase;
 
@@ -240,8 +240,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     private int temp_hour;
 
     private int temp_minute;
-    Image img3, img4;
-    boolean flag = false;
+    Image pmodBar, pmodSelectedBar;
+    boolean inbuiltProfile = false;
     private boolean callNextAD = false;
     boolean postad = false;
     private boolean goHome = false;
@@ -272,7 +272,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     private String imgDownloadCheck;
 
-    private byte[] pratik;
+    private byte[] imageBytes;
     private byte[] current_data;
     private Form TC;
     private Command cmd_ok = new Command("Accept", Command.OK, 1);
@@ -671,10 +671,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    profile_back = Image.createImage("/profile_back.png");
 	    header = Image.createImage("/header.png");
 	    button = Image.createImage("/button.png");
-	    invitation_bar = Image.createImage("/img1.png");
-	    invitation_Selectedbar = Image.createImage("/img2.png");
-	    img3 = Image.createImage("/img3.png");
-	    img4 = Image.createImage("/img4.png");
+	    listBar = Image.createImage("/img1.png");
+	    listSelectedBar = Image.createImage("/img2.png");
+	    pmodBar = Image.createImage("/img3.png");
+	    pmodSelectedBar = Image.createImage("/img4.png");
 	    selectionButton = Image.createImage("/selection_button.png");
 
 	    like = Image.createImage("/like.png");
@@ -856,33 +856,33 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	    case Constant.STATE_PMOD:
 		if (!_firekey) {
-		    if (y > header.getHeight() && y < header.getHeight() + img3.getHeight()) {
+		    if (y > header.getHeight() && y < header.getHeight() + pmodBar.getHeight()) {
 
 			selectPMODIndex = 0;
 
 
-		    } else if (y > header.getHeight() + img3.getHeight() && y < header.getHeight() + 2 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + pmodBar.getHeight() && y < header.getHeight() + 2 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 1;
 
-		    } else if (y > header.getHeight() + 2 * img3.getHeight() && y < header.getHeight() + 3 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + 2 * pmodBar.getHeight() && y < header.getHeight() + 3 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 2;
 
-		    } else if (y > header.getHeight() + 3 * img3.getHeight() && y < header.getHeight() + 4 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + 3 * pmodBar.getHeight() && y < header.getHeight() + 4 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 3;
 
 
-		    } else if (y > header.getHeight() + 4 * img3.getHeight() && y < header.getHeight() + 5 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + 4 * pmodBar.getHeight() && y < header.getHeight() + 5 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 4;
 
-		    } else if (y > header.getHeight() + 5 * img3.getHeight() && y < header.getHeight() + 6 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + 5 * pmodBar.getHeight() && y < header.getHeight() + 6 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 5;
 
-		    } else if (y > header.getHeight() + 6 * img3.getHeight() && y < header.getHeight() + 7 * img3.getHeight()) {
+		    } else if (y > header.getHeight() + 6 * pmodBar.getHeight() && y < header.getHeight() + 7 * pmodBar.getHeight()) {
 
 			selectPMODIndex = 6;
 
@@ -897,8 +897,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		if (x > getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 && x < getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 + downArrow.getWidth()) {
 		    if (y > getHEIGHT() - downArrow.getHeight() - 5 && y < getHEIGHT() - downArrow.getHeight() - 5 + downArrow.getHeight()) {
 
-			if ((drawIndex3) > 0) {
-			    drawIndex3--;
+			if ((modelDrawIndex) > 0) {
+			    modelDrawIndex--;
 
 			} else {
 			    modelIndex--;
@@ -915,8 +915,8 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			modelIndex++;
 			if (modelIndex > (MODEL_SIZE)) {
 			    modelIndex = MODEL_SIZE;
-			    if (modelIndex + drawIndex3 != MODEL_LENGTH) {
-				drawIndex3++;
+			    if (modelIndex + modelDrawIndex != MODEL_LENGTH) {
+				modelDrawIndex++;
 			    }
 
 
@@ -925,26 +925,26 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		}
 
-		if (y > header.getHeight() && y < header.getHeight() + invitation_bar.getHeight()) {
+		if (y > header.getHeight() && y < header.getHeight() + listBar.getHeight()) {
 		    modelIndex = 0;
-		} else if (y > header.getHeight() + invitation_bar.getHeight() && y < header.getHeight() + 2 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + listBar.getHeight() && y < header.getHeight() + 2 * listBar.getHeight()) {
 		    modelIndex = 1;
-		} else if (y > header.getHeight() + 2 * invitation_bar.getHeight() && y < header.getHeight() + 3 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 2 * listBar.getHeight() && y < header.getHeight() + 3 * listBar.getHeight()) {
 		    modelIndex = 2;
 
-		} else if (y > header.getHeight() + 3 * invitation_bar.getHeight() && y < header.getHeight() + 4 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 3 * listBar.getHeight() && y < header.getHeight() + 4 * listBar.getHeight()) {
 		    modelIndex = 3;
 
-		} else if (y > header.getHeight() + 4 * invitation_bar.getHeight() && y < header.getHeight() + 5 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 4 * listBar.getHeight() && y < header.getHeight() + 5 * listBar.getHeight()) {
 		    modelIndex = 4;
 
-		} else if (y > header.getHeight() + 5 * invitation_bar.getHeight() && y < header.getHeight() + 6 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 5 * listBar.getHeight() && y < header.getHeight() + 6 * listBar.getHeight()) {
 		    modelIndex = 5;
-		} else if (y > header.getHeight() + 6 * invitation_bar.getHeight() && y < header.getHeight() + 7 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 6 * listBar.getHeight() && y < header.getHeight() + 7 * listBar.getHeight()) {
 		    modelIndex = 6;
-		} else if (y > header.getHeight() + 7 * invitation_bar.getHeight() && y < header.getHeight() + 8 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 7 * listBar.getHeight() && y < header.getHeight() + 8 * listBar.getHeight()) {
 		    modelIndex = 7;
-		} else if (y > header.getHeight() + 8 * invitation_bar.getHeight() && y < header.getHeight() + 9 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 8 * listBar.getHeight() && y < header.getHeight() + 9 * listBar.getHeight()) {
 		    modelIndex = 8;
 		}
 		break;
@@ -974,16 +974,16 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		break;
 
 	    case Constant.STATE_APP_LIST:
-		if (y > header.getHeight() && y < header.getHeight() + invitation_bar.getHeight()) {
+		if (y > header.getHeight() && y < header.getHeight() + listBar.getHeight()) {
 		    appIndex = 0;
 		    _firekey = true;
 
 
-		} else if (y > header.getHeight() + invitation_bar.getHeight() && y < header.getHeight() + 2 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + listBar.getHeight() && y < header.getHeight() + 2 * listBar.getHeight()) {
 		    appIndex = 1;
 		    _firekey = true;
 
-		} else if (y > header.getHeight() + 2 * invitation_bar.getHeight() && y < header.getHeight() + 3 * invitation_bar.getHeight()) {
+		} else if (y > header.getHeight() + 2 * listBar.getHeight() && y < header.getHeight() + 3 * listBar.getHeight()) {
 		    appIndex = 2;
 		    _firekey = true;
 
@@ -1038,7 +1038,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				    } catch (IOException ex) {
 				    }
 				    setModIcon(_modelIcon[imageIndex]);
-				    flag = true;
+				    inbuiltProfile = true;
 				    setCurrentState(Constant.STATE_MODEL_PROFILE);
 				    break;
 				/////////////
@@ -1078,19 +1078,19 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			case 1:
 			    _firekey = false;
 			    Image downImage = null;
-			    byte[] pratik1 = null;
+			    byte[] saveBytes = null;
 			    setCurrentState(Constant.STATE_SAVE_ACK);
 			    saveImage = true;
 			    if (getImageState() == Constant.SYSTEMTIME_MODE) {
 				if (_modelImage[imageIndex] != null) {
 				    downImage = _modelImage[imageIndex];
-				    pratik1 = loadFromApp(demoArray[imageIndex]);
+				    saveBytes = loadFromApp(modelImagePath[imageIndex]);
 				}
 
 			    } else {
 				if (current_image != null) {
 				    downImage = current_image;
-				    pratik1 = current_data;
+				    saveBytes = current_data;
 
 				}
 
@@ -1102,7 +1102,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				Random rnd = new Random();
 				finalRoot = photosDir;
 				filename = "BW_" + Math.abs(rnd.nextInt()) / 10000;
-				saveImage(finalRoot, filename, downImage, pratik1);
+				saveImage(finalRoot, filename, downImage, saveBytes);
 			    } catch (Exception exception) {
 			    }
 
@@ -1201,14 +1201,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    case Constant.STATE_PMOD:
 		int lgt = 7;
 
-		if (y > header.getHeight() && y < header.getHeight() + lgt * img3.getHeight()) {
+		if (y > header.getHeight() && y < header.getHeight() + lgt * pmodBar.getHeight()) {
 		    setGoHome(true);
 		    setCurrentState(Constant.STATE_PMOD_VIEW_ACK);
 		    _submited = false;
 		    cal = Calendar.getInstance();
-		    cal.setTime(new Date(new Date().getTime() - (selectPMODIndex + drawIndex1) * 86400000));
-		    int data = cal.get(Calendar.DAY_OF_MONTH);
-		    String dataurl = "http://203.0.113.10:8080/BeautyWatch/getBeautyOfDayDetails1?day=" + data;
+		    cal.setTime(new Date(new Date().getTime() - (selectPMODIndex + pmodDrawIndex) * 86400000));
+		    int day = cal.get(Calendar.DAY_OF_MONTH);
+		    String dataurl = "http://203.0.113.10:8080/BeautyWatch/getBeautyOfDayDetails1?day=" + day;
 		    get_urldata(dataurl);
 		} else if (x > rightButtonX() && y > buttonY()) {
 		    pmodIconImages = null;
@@ -1230,7 +1230,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
         
 
 		    
-		if (y > header.getHeight() && y < header.getHeight() + length * invitation_bar.getHeight()) {
+		if (y > header.getHeight() && y < header.getHeight() + length * listBar.getHeight()) {
 
 		    setCurrentState(Constant.STATE_MODEL_ACK_1);
 		    current_image = null;
@@ -1242,10 +1242,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		    model = new Image[15];
 		    
 		    {
-			if (drawIndex3 == -1) {
-			    drawIndex3 = 0;
+			if (modelDrawIndex == -1) {
+			    modelDrawIndex = 0;
 			}
-			modelRuntimeId = modelID[modelIndex + drawIndex3];
+			modelRuntimeId = modelID[modelIndex + modelDrawIndex];
 			String url = "http://203.0.113.10:8080/BeautyWatch/photo/JavaModelDir/" + modelRuntimeId + "/360x640/" + curr_hour + "_" + curr_min + ".png";
 			get_images(url, 0);
 
@@ -1257,7 +1257,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		    model = new Image[15];
 
-		    drawIndex3 = 0;
+		    modelDrawIndex = 0;
 		    modelIndex = 0;
 		    setCurrentState(Constant.STATE_MENU);
 
@@ -1537,7 +1537,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    try {
 
 		_modelImage[i] = Image.createImage("/1_" + i + ".png");
-		demoArray[i] = "/1_" + i + ".png";
+		modelImagePath[i] = "/1_" + i + ".png";
 		_modelIcon[i] = Image.createImage("/im" + (i + 1) + ".png");
 
 
@@ -1626,36 +1626,36 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	int y = header.getHeight();
 
 
-	int height = img3.getHeight();
+	int height = pmodBar.getHeight();
 	int iconX = 10;
 	int iconY = header.getHeight() + 10;
 
 
 	for (int i = 0; i <= PMOD_SIZE; i++) {
 	    if (selectPMODIndex == i) {
-		g.drawImage(img4, x, y, 0);
+		g.drawImage(pmodSelectedBar, x, y, 0);
 	    } else {
 
-		g.drawImage(img3, x, y, 0);
+		g.drawImage(pmodBar, x, y, 0);
 	    }
-	    if (pmodIconImages != null && pmodIconImages[i + drawIndex1] != null) {
+	    if (pmodIconImages != null && pmodIconImages[i + pmodDrawIndex] != null) {
 
-		g.drawImage(pmodIconImages[i + drawIndex1], iconX, iconY, 0);
+		g.drawImage(pmodIconImages[i + pmodDrawIndex], iconX, iconY, 0);
 
 
 	    } else {
 		setDefaultProfileImage(g, iconX, iconY);
 	    }
-	    if (pmod_name != null && !"null".equals(pmod_name[i + drawIndex1]) && pmod_name[i + drawIndex1] != null && pmod_name[i + drawIndex1].length() != 0) {
+	    if (pmod_name != null && !"null".equals(pmod_name[i + pmodDrawIndex]) && pmod_name[i + pmodDrawIndex] != null && pmod_name[i + pmodDrawIndex].length() != 0) {
 
-		text.drawText(g, pmod_name[i + drawIndex1], getWIDTH() - Text.textWidth(pmod_name[i + drawIndex1], 0) - 10, iconY, 0, 0);
+		text.drawText(g, pmod_name[i + pmodDrawIndex], getWIDTH() - Text.textWidth(pmod_name[i + pmodDrawIndex], 0) - 10, iconY, 0, 0);
 	    }
-	    if (pmod_date != null && !"null".equals(pmod_date[i + drawIndex1]) && pmod_date[i + drawIndex1] != null && pmod_date[i + drawIndex1].length() != 0) {
-		text.drawText(g, pmod_date[i + drawIndex1], getWIDTH() - Text.textWidth(pmod_date[i + drawIndex1], 0) - 10, iconY + likeSelected1.getHeight() + SMALL_FONT_STRIP.getHeight() + 2, 0, 0);
+	    if (pmod_date != null && !"null".equals(pmod_date[i + pmodDrawIndex]) && pmod_date[i + pmodDrawIndex] != null && pmod_date[i + pmodDrawIndex].length() != 0) {
+		text.drawText(g, pmod_date[i + pmodDrawIndex], getWIDTH() - Text.textWidth(pmod_date[i + pmodDrawIndex], 0) - 10, iconY + likeSelected1.getHeight() + SMALL_FONT_STRIP.getHeight() + 2, 0, 0);
 	    }
-	    if (pmod_likecount != null && !"null".equals(pmod_likecount[i + drawIndex1]) && pmod_likecount[i + drawIndex1] != null && pmod_likecount[i + drawIndex1].length() != 0) {
-		g.drawImage(likeSelected1, getWIDTH() - likeSelected1.getWidth() - Text.textWidth("-" + pmod_likecount[i + drawIndex1], 0) - 10, iconY + SMALL_FONT_STRIP.getHeight(), 0);
-		text.drawText(g, "-" + pmod_likecount[i + drawIndex1], getWIDTH() - Text.textWidth("-" + pmod_likecount[i + drawIndex1], 0) - 10, iconY + SMALL_FONT_STRIP.getHeight() + 2 * getHEIGHT() / 100, 0, 0);
+	    if (pmod_likecount != null && !"null".equals(pmod_likecount[i + pmodDrawIndex]) && pmod_likecount[i + pmodDrawIndex] != null && pmod_likecount[i + pmodDrawIndex].length() != 0) {
+		g.drawImage(likeSelected1, getWIDTH() - likeSelected1.getWidth() - Text.textWidth("-" + pmod_likecount[i + pmodDrawIndex], 0) - 10, iconY + SMALL_FONT_STRIP.getHeight(), 0);
+		text.drawText(g, "-" + pmod_likecount[i + pmodDrawIndex], getWIDTH() - Text.textWidth("-" + pmod_likecount[i + pmodDrawIndex], 0) - 10, iconY + SMALL_FONT_STRIP.getHeight() + 2 * getHEIGHT() / 100, 0, 0);
 	    }
 	    iconY += height;
 
@@ -1691,14 +1691,14 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	for (int i = 0; i <= MODEL_SIZE; i++) {
 	    if (modelIndex == i) {
-		g.drawImage(invitation_Selectedbar, x, y, 0);
+		g.drawImage(listSelectedBar, x, y, 0);
 	    } else {
 
-		g.drawImage(invitation_bar, x, y, 0);
+		g.drawImage(listBar, x, y, 0);
 	    }
-	    if (model[i + drawIndex3] != null) {
+	    if (model[i + modelDrawIndex] != null) {
 
-		g.drawImage(model[i + drawIndex3], iconX, iconY, 0);
+		g.drawImage(model[i + modelDrawIndex], iconX, iconY, 0);
 
 	    } else {
 
@@ -1706,9 +1706,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 
 	    }
-	    text.drawText(g, modelNickName[i + drawIndex3], getWIDTH() - Text.textWidth(modelNickName[i + drawIndex3], 0) - 3 * getWIDTH() / 100, iconY, 0, 0);
-	    int wdt = getWIDTH() - Text.textWidth(" - " + modelLikeCount[i + drawIndex3], 0) - 3 * getWIDTH() / 100;
-	    text.drawText(g, " - " + modelLikeCount[i + drawIndex3], wdt, iconY + 2 * getHEIGHT() / 100 + SMALL_FONT_STRIP.getHeight() + (likeSelected1.getHeight() - SMALL_FONT_STRIP.getHeight()) / 2, 0, 0);
+	    text.drawText(g, modelNickName[i + modelDrawIndex], getWIDTH() - Text.textWidth(modelNickName[i + modelDrawIndex], 0) - 3 * getWIDTH() / 100, iconY, 0, 0);
+	    int wdt = getWIDTH() - Text.textWidth(" - " + modelLikeCount[i + modelDrawIndex], 0) - 3 * getWIDTH() / 100;
+	    text.drawText(g, " - " + modelLikeCount[i + modelDrawIndex], wdt, iconY + 2 * getHEIGHT() / 100 + SMALL_FONT_STRIP.getHeight() + (likeSelected1.getHeight() - SMALL_FONT_STRIP.getHeight()) / 2, 0, 0);
 	    g.drawImage(likeSelected1, wdt - likeSelected1.getWidth(), iconY + SMALL_FONT_STRIP.getHeight() + 2 * getHEIGHT() / 100, 0);
 
 	    iconY += height;
@@ -1834,19 +1834,19 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	for (int i = 0; i < APP_SIZE; i++) {
 
 	    if (appIndex == i) {
-		g.drawImage(invitation_Selectedbar, x, y, 0);
+		g.drawImage(listSelectedBar, x, y, 0);
 	    } else {
-		g.drawImage(invitation_bar, x, y, 0);
+		g.drawImage(listBar, x, y, 0);
 	    }
 
 	    if (appIcon[i + appDrawIndex] != null) {
-		g.drawImage(appIcon[i + appDrawIndex], iconX, y + (invitation_bar.getHeight() - appIcon[i + appDrawIndex].getHeight()) / 2, 0);
+		g.drawImage(appIcon[i + appDrawIndex], iconX, y + (listBar.getHeight() - appIcon[i + appDrawIndex].getHeight()) / 2, 0);
 	    } else {
-		setDefaultProfileImage(g, iconX, y + invitation_bar.getHeight() / 2 - 25);
+		setDefaultProfileImage(g, iconX, y + listBar.getHeight() / 2 - 25);
 	    }
 
 
-	    text.drawText(g, appName[i + appDrawIndex], getWIDTH() - Text.textWidth(appName[i + appDrawIndex], 0) - 3 * getWIDTH() / 100, y + (invitation_bar.getHeight() - SMALL_FONT_STRIP.getHeight()) / 2, 0, 0);
+	    text.drawText(g, appName[i + appDrawIndex], getWIDTH() - Text.textWidth(appName[i + appDrawIndex], 0) - 3 * getWIDTH() / 100, y + (listBar.getHeight() - SMALL_FONT_STRIP.getHeight()) / 2, 0, 0);
 
 	    y += height;
 	}
@@ -2043,7 +2043,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    String imgruntime_gender = jObject.getString("gender").trim();
 			    String imgruntime_birthday = jObject.getString("birthDate").trim();
 			    String imgruntime_height = jObject.getString("height").trim();
-			    String imgruntime_bodyart = jObject.getString("bodyType").trim();
+			    String imgruntime_bodyType = jObject.getString("bodyType").trim();
 			    String imgruntime_bloodType = jObject.getString("bloodType").trim();
 			    String imgruntime_hobby = jObject.getString("hobby").trim();
 			    String imgruntime_profession = jObject.getString("occupation").trim();
@@ -2059,7 +2059,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 					+ imgruntime_gender + "\n" + "Birthday - "
 					+ imgruntime_birthday + "\n" + "Height - "
 					+ imgruntime_height + "\n" + "Body Type - "
-					+ imgruntime_bodyart + "\n" + "Blood Type - "
+					+ imgruntime_bodyType + "\n" + "Blood Type - "
 					+ imgruntime_bloodType + "\n" + "Hobby - "
 					+ imgruntime_hobby + "\n" + "Occupation - "
 					+ imgruntime_profession + "\n" + "PR - "
@@ -2163,10 +2163,10 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			    setModIcon(null);
 			    cal = null;
 			    cal = Calendar.getInstance();
-			    cal.setTime(new Date(new Date().getTime() - (drawIndex1 + selectPMODIndex) * 86400000));
-			    int data = cal.get(Calendar.DAY_OF_MONTH);
+			    cal.setTime(new Date(new Date().getTime() - (pmodDrawIndex + selectPMODIndex) * 86400000));
+			    int day = cal.get(Calendar.DAY_OF_MONTH);
 
-			    String dayUrl = "http://203.0.113.10:8080/BeautyWatch/photo/modeloftheday/small/l/" + data + "/6.png";
+			    String dayUrl = "http://203.0.113.10:8080/BeautyWatch/photo/modeloftheday/small/l/" + day + "/6.png";
 			    selectPMODIndex = -1;
 			    get_images(dayUrl, 0);
 			}
@@ -2397,7 +2397,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			image = null;
 
 			image = getImageFromUrl(url);
-			current_data = pratik;
+			current_data = imageBytes;
 
 			current_image = image;
 
@@ -2467,7 +2467,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 			image = null;
 
 			image = getImageFromUrl(url);
-			current_data = pratik;
+			current_data = imageBytes;
 
 			current_image = image;
 
@@ -2518,8 +2518,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
     }
 
-    private boolean saveImage(String location, String name, Image img, byte[] tistaa) {
-	byte[] imageData = tistaa;
+    private boolean saveImage(String location, String name, Image img, byte[] imageData) {
 
 	try {
 
@@ -2544,9 +2543,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    finalRoot = location;
 
 	    m_hFile = null;
-	    iii = iii + 10;
+	    minFileNumber = minFileNumber + 10;
 
-	    m_hFile = (FileConnection) Connector.open(location + name + GenerateRandomNumber(iii, 1000000) + "_1" + ".png", Connector.READ_WRITE);
+	    m_hFile = (FileConnection) Connector.open(location + name + GenerateRandomNumber(minFileNumber, 1000000) + "_1" + ".png", Connector.READ_WRITE);
 
 	    m_hFile.create();
 	    OutputStream os = m_hFile.openOutputStream();
@@ -2590,7 +2589,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 	public void run() {
 	    img = getImageFromUrl(url);
-	    current_data = pratik;
+	    current_data = imageBytes;
 
 	  
 	    try {
@@ -2639,11 +2638,11 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	Image img = null;
 	try {
 	    imageData = getDataFromUrl(str);
-	    pratik = new byte[imageData.length()];
-	    for (int i = 0; i < pratik.length; i++) {
-		pratik[i] = (byte) imageData.charAt(i);
+	    imageBytes = new byte[imageData.length()];
+	    for (int i = 0; i < imageBytes.length; i++) {
+		imageBytes[i] = (byte) imageData.charAt(i);
 	    }
-	    img = Image.createImage(pratik, 0, pratik.length);
+	    img = Image.createImage(imageBytes, 0, imageBytes.length);
 
 
 	} catch (Exception ex) {

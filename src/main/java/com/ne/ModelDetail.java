@@ -70,10 +70,10 @@ public class ModelDetail extends Canvas {
 		}else{
 			bCanvas.setDefaultProfileImage(g, 3*bCanvas.getWIDTH()/100,bCanvas.header.getHeight() + (bCanvas.profile_back.getHeight() - Constant.ICON_WIDTH_HEIGHT)/2);
 		}
-		// Only the literal string "null" suppresses the title; the flag only moves it down from 2%
+		// Only the literal string "null" suppresses the title; inbuiltProfile only moves it down from 2%
 		// to 4% of the screen height.
 		if(!"null".equals(title)){
-			if(bCanvas.flag){
+			if(bCanvas.inbuiltProfile){
 				bCanvas.text.drawText(g, title, bCanvas.getWIDTH()-Text.textWidth(title,0)-5*bCanvas.getWIDTH()/100,bCanvas.header.getHeight()+4*bCanvas.getHEIGHT()/100,0,fontID);
 			}
 			else{
@@ -329,7 +329,7 @@ public class ModelDetail extends Canvas {
 				bCanvas.firsttimepmodimage=false;
 				bCanvas.setModIcon(null);
 				bCanvas.setGoHome(false);
-				bCanvas.flag=false;
+				bCanvas.inbuiltProfile=false;
 				bCanvas._firekey=false;
 				bCanvas.setCurrentState(Constant.STATE_MENU);
 
@@ -344,7 +344,7 @@ public class ModelDetail extends Canvas {
 				bCanvas.setModIcon(null);
 				bCanvas.setGoHome(false);
 				bCanvas.firsttimepmodimage= false;
-				bCanvas.flag=false;
+				bCanvas.inbuiltProfile=false;
 				bCanvas.setCurrentState(Constant.STATE_MENU);
 				break;
 
@@ -353,7 +353,7 @@ public class ModelDetail extends Canvas {
 
 				bCanvas.setModIcon(null);
 				bCanvas.setGoHome(false);
-				bCanvas.flag=false;
+				bCanvas.inbuiltProfile=false;
 				bCanvas._firekey=false;
 
 				bCanvas.setCurrentState(Constant.STATE_MENU);

@@ -21,10 +21,10 @@ public class ModelTest {
         for (int i = 0; i < 16; i++) {
             phone.tap(250, 615);
         }
-        assertEquals("scrolled to the last model", 6, Phone.field(phone.canvas, "drawIndex3"));
+        assertEquals("scrolled to the last model", 6, Phone.field(phone.canvas, "modelDrawIndex"));
         phone.tap(150, 615);
         phone.tap(150, 615);
-        assertEquals(4, Phone.field(phone.canvas, "drawIndex3"));
+        assertEquals(4, Phone.field(phone.canvas, "modelDrawIndex"));
         phone.screen();
 
         phone.tap(100, 50 + 2 * 60 + 30);
