@@ -840,7 +840,6 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		if (x > rightButtonX() && y > buttonY()) {
 
 
-		    setImageState(getImageState());
 		    if (_tcCancel) {
 			_tcCancel = false;
 			setCurrentState(Constant.STATE_TC);
@@ -897,7 +896,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		if (x > getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 && x < getWIDTH() / 2 - downArrow.getWidth() - downArrow.getWidth() / 2 + downArrow.getWidth()) {
 		    if (y > getHEIGHT() - downArrow.getHeight() - 5 && y < getHEIGHT() - downArrow.getHeight() - 5 + downArrow.getHeight()) {
 
-			if ((modelDrawIndex) > 0) {
+			if (modelDrawIndex > 0) {
 			    modelDrawIndex--;
 
 			} else {
@@ -913,7 +912,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		} else if (x > getWIDTH() / 2 + downArrow.getWidth() / 2 && x < getWIDTH() / 2 + downArrow.getWidth() / 2 + downArrow.getWidth()) {
 		    if (y > getHEIGHT() - downArrow.getHeight() - 5 && y < getHEIGHT() - downArrow.getHeight() - 5 + downArrow.getHeight()) {
 			modelIndex++;
-			if (modelIndex > (MODEL_SIZE)) {
+			if (modelIndex > MODEL_SIZE) {
 			    modelIndex = MODEL_SIZE;
 			    if (modelIndex + modelDrawIndex != MODEL_LENGTH) {
 				modelDrawIndex++;
@@ -968,7 +967,6 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 
 		if (x < button.getWidth() && y > buttonY()) {
 
-		    setImageState(getImageState());
 		    setCurrentState(Constant.STATE_MENU);
 		}
 		break;
@@ -1124,8 +1122,6 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				String dataurl = "http://203.0.113.10:8080/BeautyWatch/getBeautyOfDayDetails1?day=" + day;
 				get_urldata(dataurl);
 			    } catch (Exception exception) {
-
-				exception.toString();
 			    }
 
 			    setPreviousState(Constant.STATE_MOD);
@@ -1431,7 +1427,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		agreement.closeRecordStore();
 		return null;
 	    } else {
-		byte b[] = (byte[]) agreement.getRecord(1);
+		byte b[] = agreement.getRecord(1);
 		agreement.closeRecordStore();
 		String record = new String(b, 0, b.length);
 
@@ -1613,8 +1609,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	    }
 	}
 
-	Image temp = Image.createImage(newImage);
-	return temp;
+	return Image.createImage(newImage);
     }
 
     private void drawPMODList(Graphics g) {
@@ -1878,8 +1873,6 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     }
 
     private void callAdData() {
-	int adW = 128;
-	int adH = 90;
 	String url = "http://a.vserv.mobi/delivery/adapi.php?zoneid=YOUR_AD_ZONE_ID&ua=NokiaN73=1%2F4.0736.3.2.1%20Profile%2FMIDP-2.0%20Configuration%2FCLDC-1.1&app=1&sw=128&sh=90";
 	get_urldata(url);
     }
@@ -2101,7 +2094,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				int count = Math.min(jObject.length(), pmod_name.length);
 				for (int i = 0; i < count; i++) {
 				    JSONObject json1 = jObject.getJSONObject(i);
-				    pmod_name[i] = json1.getString(("name")).trim();
+				    pmod_name[i] = json1.getString("name").trim();
 				    pmod_date[i] = json1.getString("date").trim();
 				    pmod_likecount[i] = json1.getString("likeCount").trim();
 				}
@@ -2191,7 +2184,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 				setGoHome(false);
 			    }
 
-			    get_images(("bravo"), length);
+			    get_images("bravo", length);
 
 
 
@@ -2363,10 +2356,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     }
 
     protected void get_images(String url, int count) {
-	String imageurl = url;
-	int counter = count;
-	Download_img dd = new Download_img(imageurl, counter);
-	dd.start();
+	new Download_img(url, count).start();
     }
 
     private class Download_img implements Runnable {
@@ -2511,10 +2501,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
     }
 
     protected void get_urldata(String str) {
-	Download dl = null;
-	String urloption = str;
-	dl = new Download(urloption);
-	dl.start();
+	new Download(str).start();
 
     }
 
@@ -2600,9 +2587,9 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 		String likeData = getDataFromUrl("http://203.0.113.10:8080/BeautyWatch/getLikeCountDetails?hour=" + curr_hour + "&minute=" + curr_min);
 		JSONObject json = new JSONObject(likeData);
 		JSONObject jsonObj = json.getJSONObject("likedetails");
-		runtimeLikeCount = jsonObj.getString(("likecount"));
+		runtimeLikeCount = jsonObj.getString("likecount");
 		imageLiked = false;
-		imgDownloadCheck = jsonObj.getString(("restrictd"));
+		imgDownloadCheck = jsonObj.getString("restrictd");
 		showLike = true;
 	    } catch (JSONException ex) {
 	    } catch (IOException ex) {
@@ -2717,7 +2704,7 @@ public class BeautyCanvas extends Canvas implements Runnable,CommandListener {
 	Font f = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	g.setFont(f);
 	g.setColor(0xffffff);
-	g.drawImage(button, (0), getHEIGHT() - button.getHeight(), 0);
+	g.drawImage(button, 0, getHEIGHT() - button.getHeight(), 0);
 	g.drawString(s, (button.getWidth() - f.stringWidth(s)) / 2, getHEIGHT() - button.getHeight() / 2 - f.getHeight() / 2, 0);
     }
 

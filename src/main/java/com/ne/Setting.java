@@ -181,16 +181,13 @@ public class Setting extends Canvas implements CommandListener {
                     }
                 }
                 if (keyCode == Constant.RIGHT_SOFT_KEY) {
-                    // This re-applies the current image state before leaving the menu for canvas
-                    // state 2.
-                    bCanvas.setImageState(bCanvas.getImageState());
                     bCanvas.setCurrentState(Constant.STATE_MENU);
                 }
                 break;
         }
         // Every key press clears the canvas menu flag and its index, whatever the state.
         bCanvas._hidemenu = false;
-        bCanvas.menuIndex = 0;
+        BeautyCanvas.menuIndex = 0;
     }
 
     protected void pointerPressed(int x, int y) {
@@ -232,13 +229,12 @@ public class Setting extends Canvas implements CommandListener {
                 // This is checked apart from the grid, so a tap on the right button leaves the
                 // menu even if a tile was also hit.
                 if (x > bCanvas.rightButtonX() && y > bCanvas.buttonY()) {
-                    bCanvas.setImageState(bCanvas.getImageState());
                     bCanvas.setCurrentState(Constant.STATE_MENU);
                 }
                 break;
         }
         bCanvas._hidemenu = false;
-        bCanvas.menuIndex = 0;
+        BeautyCanvas.menuIndex = 0;
     }
 
     protected void keyReleased(int keyCode) {
