@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J4: a tap on the home screen's ad reports the click and hands the ad's link to the phone. */
+/** A tap on the home screen's ad reports the click and hands the ad's link to the phone. */
 public class AdClickTest {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J13: the server's application list; choosing one hands its market link to the phone. */
+/** The server's application list; choosing one hands its market link to the phone. */
 public class AppsTest {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J16: Exit asks first; No returns home, Yes ends the MIDlet. */
+/** Exit asks first; No returns home, Yes ends the MIDlet. */
 public class ExitTest {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J15: Facebook hands the page link to the phone and the canvas returns home. */
+/** Facebook hands the page link to the phone and the canvas returns home. */
 public class FacebookTest {
 
     @Test

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** J14: Help, About Us and Terms open their forms; Back returns to the grid. */
+/** Help, About Us and Terms open their forms; Back returns to the grid. */
 public class FormsTest {
 
     @Test

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** J3: the home clock shows an inbuilt model's photo, the time at her place, the ad and the menu bar. */
+/** The home clock shows an inbuilt model's photo, the time at her place, the ad and the menu bar. */
 public class HomeTest {
 
     @Test

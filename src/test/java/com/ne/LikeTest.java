@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J11: a tap on the heart raises the shown count and the server's. */
+/** A tap on the heart raises the shown count and the server's. */
 public class LikeTest {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J12 model selection, with J5 the chosen model's profile. */
+/** Model selection, with the chosen model's profile. */
 public class ModelTest {
 
     @Test

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** J9: the More grid, chosen by keys or by touch; Back returns home. */
+/** The More grid, chosen by keys or by touch; Back returns home. */
 public class MoreTest {
 
     @Test

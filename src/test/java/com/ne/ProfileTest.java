@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J5 on the home clock: Profile shows the current inbuilt model; Back returns home. */
+/** On the home clock, Profile shows the current inbuilt model; Back returns home. */
 public class ProfileTest {
 
     @Test

@@ -6,7 +6,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** J7 model of the day, J8 the previous models. */
+/** The model of the day and the previous models. */
 public class RankingTest {
 
     static String nickNameOfDay(int day) throws Exception {

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** J10 real time, with J5 its profile from the server, scrolled by keys. */
+/** Real time, with its profile from the server, scrolled by keys. */
 public class RealTimeTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** J6: Save writes the shown photo into the phone's photo folder, or says it could not. */
+/** Save writes the shown photo into the phone's photo folder, or says it could not. */
 public class SaveTest {
 
     @Test

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** J2: leaving from the Terms (Yes on the exit screen: ExitTest). */
+/** Leaving from the Terms (Yes on the exit screen: ExitTest). */
 public class TermsCancelTest {
 
     @Test

@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** J1: the first start shows the Terms; Accept is stored, so later starts skip them. */
+/** The first start shows the Terms; Accept is stored, so later starts skip them. */
 public class TermsTest {
 
     @Test
