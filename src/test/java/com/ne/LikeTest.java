@@ -17,7 +17,7 @@ public class LikeTest {
         phone.tap(5, 5);
         phone.menu(3);
         phone.more(1);
-        Phone.await("the like count", () -> phone.canvas.showLike);
+        Phone.await("the like count", () -> phone.canvas.getCurrentState() == Constant.STATE_MENU && phone.canvas.showLike);
         phone.screen();
         int before = Integer.parseInt((String) Phone.field(phone.canvas, "runtimeLikeCount"));
         phone.tap(330, 70);
