@@ -3,6 +3,8 @@ package com.ne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /** Model selection, with the chosen model's profile. */
@@ -17,6 +19,7 @@ public class ModelTest {
         String[] names = (String[]) Phone.field(phone.canvas, "modelNickName");
         assertEquals("Ashu", names[0]);
         assertEquals("Oja", names[14]);
+        Phone.await("the icons", () -> ((Image[]) Phone.field(phone.canvas, "model"))[14] != null);
         phone.screen();
         for (int i = 0; i < 16; i++) {
             phone.tap(250, 615);

@@ -28,6 +28,7 @@ public class RankingTest {
         for (int i = 0; i < 7; i++) {
             assertEquals(nickNameOfDay(LocalDate.now().minusDays(i).getDayOfMonth()), names[i]);
         }
+        Phone.await("the icons", () -> phone.canvas.pmodIconImages[6] != null);
         phone.screen();
 
         phone.tap(100, 50 + 3 * 75 + 30);
